@@ -320,7 +320,7 @@ class DetailActivity : AppCompatActivity() {
 
                     this@DetailActivity.binding.shareBtn.setOnClickListener {
                         val sendIntent: Intent = Intent().apply {
-                            action = Intent.ACTION_SEND
+                            this.action = Intent.ACTION_SEND
                             // Builds the same id and name query parameters that the ACTION_VIEW
                             // path reads. The name is URL-encoded as UTF-8 so spaces and symbols
                             // survive the round trip.

@@ -27,7 +27,7 @@ class ArticlesAdapter(private val threadId: String, private val numArticle: Int,
     RecyclerView.Adapter<ArticlesAdapter.ViewHolder>() {
 
     private lateinit var articles: HashMap<String, Article>
-    private val threadService: ThreadApi = BggServiceFactory.getThreadService()
+    private val threadService: ThreadApi = BggServiceFactory.threadService
 
     /**
      * dataset must be non-empty, since last() throws on an empty list.

@@ -42,7 +42,7 @@ class ExpansionsAdapter(private val dataset: List<DetailActivity.Expansion>): Re
 
         // A fetch is started on every bind, so a fast-scrolled or recycled holder can be filled by
         // a response meant for an earlier position.
-        BggServiceFactory.getThingService().getThing(expansionId.id.toString()).enqueue(object : Callback<Items> {
+        BggServiceFactory.thingService.getThing(expansionId.id.toString()).enqueue(object : Callback<Items> {
             override fun onFailure(call: Call<Items>, t: Throwable) {
                 ErrorManager.logError(holder.gameImg.context, "Error during item detail retrieve", t)
             }

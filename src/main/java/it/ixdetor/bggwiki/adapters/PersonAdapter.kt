@@ -34,7 +34,7 @@ class PersonAdapter(private val dataset: List<LinkInfo>, private val action: (Ge
     }
 
     private val geekService: GeekItemsApi =
-        GeekdoServiceFactory.getGeekItemsApi()
+        GeekdoServiceFactory.geekItemsApi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // on below line we are inflating

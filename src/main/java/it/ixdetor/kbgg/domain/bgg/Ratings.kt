@@ -10,58 +10,58 @@ class Ratings {
     /**
      * Kept as String so decimals like "7.4" or blank values never fail numeric conversion.
      */
-    @Attribute(name = "value")
-    @Path("./usersrated")
+    @field:Attribute(name = "value")
+    @field:Path("./usersrated")
     var usersrated: String = ""
 
-    @Attribute(name = "value")
-    @Path("./average")
+    @field:Attribute(name = "value")
+    @field:Path("./average")
     var average: String = ""
 
-    @Attribute(name = "value")
-    @Path("./bayesaverage")
+    @field:Attribute(name = "value")
+    @field:Path("./bayesaverage")
     var bayesaverage: String = ""
 
-    @Attribute(name = "value")
-    @Path("./stddev")
+    @field:Attribute(name = "value")
+    @field:Path("./stddev")
     var stddev: String = ""
 
-    @Attribute(name = "value")
-    @Path("./median")
+    @field:Attribute(name = "value")
+    @field:Path("./median")
     var median: String = ""
 
-    @Attribute(name = "value")
-    @Path("./owned")
+    @field:Attribute(name = "value")
+    @field:Path("./owned")
     var owned: String = ""
 
-    @Attribute(name = "value")
-    @Path("./trading")
+    @field:Attribute(name = "value")
+    @field:Path("./trading")
     var trading: String = ""
 
-    @Attribute(name = "value")
-    @Path("./wanting")
+    @field:Attribute(name = "value")
+    @field:Path("./wanting")
     var wanting: String = ""
 
-    @Attribute(name = "value")
-    @Path("./wishing")
+    @field:Attribute(name = "value")
+    @field:Path("./wishing")
     var wishing: String = ""
 
-    @Attribute(name = "value")
-    @Path("./numcomments")
+    @field:Attribute(name = "value")
+    @field:Path("./numcomments")
     var numcomments: String = ""
 
-    @Attribute(name = "value")
-    @Path("./numweights")
+    @field:Attribute(name = "value")
+    @field:Path("./numweights")
     var numweights: String = ""
 
-    @Attribute(name = "value")
-    @Path("./averageweight")
+    @field:Attribute(name = "value")
+    @field:Path("./averageweight")
     var averageweight: String = ""
 
     /**
      * Required: a ratings block without ranks fails to deserialize.
      */
-    @Element
+    @field:Element
     var ranks: Ranks = Ranks()
 
 }

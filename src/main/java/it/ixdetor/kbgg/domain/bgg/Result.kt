@@ -8,13 +8,13 @@ class Result {
     /**
      * Optional, so results without a level stay null instead of failing.
      */
-    @Attribute(required = false)
+    @field:Attribute(required = false)
     var level: Int? = null
 
-    @Attribute
+    @field:Attribute
     var numvotes: Int = 0
 
-    @Attribute
+    @field:Attribute
     var value: String = ""
 
 }

@@ -9,13 +9,13 @@ class Results {
     /**
      * Nullable: a results block without numplayers parses to null.
      */
-    @Attribute(required = false)
+    @field:Attribute(required = false)
     var numplayers: String? = null
 
     /**
      * Inline list of sibling result elements; null, not empty, when none appear.
      */
-    @ElementList(name = "result", inline = true, required = false)
+    @field:ElementList(name = "result", inline = true, required = false)
     var results: List<Result>? = null
 
 }

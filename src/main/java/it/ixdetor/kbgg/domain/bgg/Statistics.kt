@@ -9,9 +9,9 @@ class Statistics {
     /**
      * Required; a statistics element lacking page fails to parse.
      */
-    @Attribute
+    @field:Attribute
     var page: Int = 0
 
-    @Element
+    @field:Element
     var ratings: Ratings = Ratings()
 }

@@ -8,25 +8,25 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "thread", strict = false)
 class Thread {
-    @Attribute
+    @field:Attribute
     var id: String = ""
 
-    @Attribute
+    @field:Attribute
     var subject: String = ""
 
-    @Attribute
+    @field:Attribute
     var author: String = ""
 
     /**
      * Counts and dates stay raw strings; callers convert them.
      */
-    @Attribute
+    @field:Attribute
     var numarticles: String = ""
 
-    @Attribute
+    @field:Attribute
     var postdate: String = ""
 
-    @Attribute
+    @field:Attribute
     var lastpostdate: String = ""
 
 }

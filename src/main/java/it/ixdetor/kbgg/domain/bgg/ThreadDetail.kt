@@ -11,26 +11,26 @@ import org.simpleframework.xml.Text
  */
 @Root(name = "thread", strict = false)
 class ThreadDetail {
-    @Element()
+    @field:Element()
     var articles: Articles = Articles()
 
-    @Attribute()
+    @field:Attribute()
     var id: String = ""
 
-    @Attribute()
+    @field:Attribute()
     var numarticles: String = ""
 
-    @Attribute()
+    @field:Attribute()
     var link: String = ""
 
-    @Attribute()
+    @field:Attribute()
     var termsofuse: String = ""
 
     /**
      * Subject is the text of a child element; required = false leaves it empty when absent.
      */
-    @Text(required = false)
-    @Path("./subject")
+    @field:Text(required = false)
+    @field:Path("./subject")
     var subject: String = ""
 
 }

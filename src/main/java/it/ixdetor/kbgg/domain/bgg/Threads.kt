@@ -8,6 +8,6 @@ class Threads {
     /**
      * Inline thread elements; null rather than empty when none.
      */
-    @ElementList(name = "thread", inline = true, required = false)
+    @field:ElementList(name = "thread", inline = true, required = false)
     var threadList: List<Thread>? = null
 }

@@ -8,28 +8,28 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "video", strict = false)
 class Video {
-    @Attribute
+    @field:Attribute
     var id: Int = 0
 
-    @Attribute
+    @field:Attribute
     var userid: Int = 0
 
-    @Attribute
+    @field:Attribute
     var title: String = ""
 
-    @Attribute
+    @field:Attribute
     var category: String = ""
 
-    @Attribute
+    @field:Attribute
     var language: String = ""
 
-    @Attribute
+    @field:Attribute
     var link: String = ""
 
-    @Attribute
+    @field:Attribute
     var username: String = ""
 
-    @Attribute
+    @field:Attribute
     var postdate: String = ""
 
 }

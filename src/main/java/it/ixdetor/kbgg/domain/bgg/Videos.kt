@@ -10,13 +10,13 @@ class Videos {
     /**
      * Required total count of videos.
      */
-    @Attribute
+    @field:Attribute
     var total: Int = 0
 
     /**
      * Inline video elements; stays null when the response lists none.
      */
-    @ElementList(name = "video", inline = true, required = false)
+    @field:ElementList(name = "video", inline = true, required = false)
     var videoList: MutableList<Video>? = null
 
 }
