@@ -1,0 +1,38 @@
+package it.ixdetor.bggwiki
+
+import android.content.Intent
+import android.view.View
+import it.ixdetor.bggwiki.activities.DetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FailureTest {
+    @Test
+    fun unreachableServiceIsReportedInAToast() = StandIn.stopped {
+        val activity = Robolectric.setupActivity(MainActivity::class.java)
+        StandIn.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error during"))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.hot_items_shimmer).visibility)
+    }
+
+    @Test
+    fun unknownGameLeavesItsSectionsHidden() {
+        StandIn.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
+            .putExtra("id", 999).putExtra("name", "Nothing")
+        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 1500
+        StandIn.waitFor { System.currentTimeMillis() > end }
+        for (section in listOf(R.id.marketplaceSection, R.id.imageSection, R.id.correlatedSection, R.id.designerSection)) {
+            assertEquals(View.GONE, activity.findViewById<View>(section).visibility)
+        }
+        assertEquals("", activity.text(R.id.summary))
+    }
+}
