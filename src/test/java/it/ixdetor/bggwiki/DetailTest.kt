@@ -175,4 +175,18 @@ class DetailTest {
         first.performClick()
         assertEquals(177736, startedIntent().getIntExtra("id", -1))
     }
+
+    @Test
+    fun artistCardOpensThePersonWithTheGamesTheyIllustrated() {
+        StandIn.waitFor { cards(R.id.artist_cards).childCount > 0 &&
+            cards(R.id.artist_cards).getChildAt(0).findViewById<TextView>(R.id.game_title).text.isNotEmpty() }
+        cards(R.id.artist_cards).getChildAt(0).findViewById<View>(R.id.card_layout).performClick()
+        val intent = startedIntent()
+        assertTrue(intent.getBooleanExtra("isArtist", false))
+        val person = open(PersonActivity::class.java, intent)
+        val games = person.findViewById<RecyclerView>(R.id.person_games_cards)
+        StandIn.waitFor { games.adapter?.itemCount == 1 && games.childCount == 1 }
+        assertEquals("Dennis Lohausen", person.text(R.id.person_name))
+        assertEquals("A Feast for Odin", games.getChildAt(0).findViewById<TextView>(R.id.game_name).text.toString())
+    }
 }
