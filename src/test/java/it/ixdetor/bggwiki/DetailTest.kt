@@ -142,7 +142,7 @@ class DetailTest {
         StandIn.waitFor { listings.childCount == 2 }
         val newest = listings.getChildAt(0)
         assertEquals("$ 60.00", newest.findViewById<TextView>(R.id.mkt_price).text.toString())
-        assertEquals("3/2/21, 9:30 AM", newest.findViewById<TextView>(R.id.mkt_listdate).text.toString().replace('\u202F', ' '))
+        assertEquals("3/2/21, 9:30 AM", newest.text(R.id.mkt_listdate))
         assertEquals("new", newest.findViewById<TextView>(R.id.mkt_condition).text.toString())
         val older = listings.getChildAt(1)
         assertEquals("€ 45.00", older.findViewById<TextView>(R.id.mkt_price).text.toString())

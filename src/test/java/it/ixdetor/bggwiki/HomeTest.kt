@@ -51,7 +51,7 @@ class HomeTest {
         val thread = general.getChildAt(0)
         assertEquals("What are you playing this week?", thread.findViewById<TextView>(R.id.thread_title).text.toString())
         assertEquals("60", thread.findViewById<TextView>(R.id.replies_num).text.toString())
-        assertEquals("3/28/21, 7:00 PM", thread.findViewById<TextView>(R.id.thread_subtitle).text.toString().replace('\u202F', ' '))
+        assertEquals("3/28/21, 7:00 PM", thread.text(R.id.thread_subtitle))
         val review = activity.findViewById<RecyclerView>(R.id.reccomendations_cards).getChildAt(0)
         assertEquals("Review: A Feast for Odin", review.findViewById<TextView>(R.id.thread_title).text.toString())
 

@@ -44,9 +44,11 @@ object StandIn {
     }
 }
 
-/** The text that a TextView of this activity shows, with no-break spaces as plain ones. */
-fun android.app.Activity.text(id: Int): String =
+/** The text that a TextView in this view shows, with no-break spaces as plain ones. */
+fun android.view.View.text(id: Int): String =
     findViewById<android.widget.TextView>(id).text.toString().replace('\u00a0', ' ').replace('\u202f', ' ')
+
+fun android.app.Activity.text(id: Int): String = window.decorView.text(id)
 
 /** The next activity that the app asked to start. */
 fun startedIntent(): android.content.Intent =

@@ -36,7 +36,7 @@ class ThreadTest {
         assertEquals(50, articles.adapter!!.itemCount)
         val first = articles.getChildAt(0)
         assertEquals("player0", first.findViewById<TextView>(R.id.article_user).text.toString())
-        assertEquals("3/1/21, 10:00 AM", first.findViewById<TextView>(R.id.article_date).text.toString().replace('\u202F', ' '))
+        assertEquals("3/1/21, 10:00 AM", first.text(R.id.article_date))
         assertEquals("Week 1: played A Feast for Odin again.", first.findViewById<TextView>(R.id.article_body).text.toString())
 
         articles.scrollToPosition(49)
