@@ -143,7 +143,7 @@ public class StubServer {
         return write(out);
     }
 
-    /** Each game asked for (comma-separated ids); statistics, videos and listings only when asked. */
+    /** Each game asked for (comma-separated ids; unknown ones are left out); statistics, videos and listings only when asked. */
     private String thing(Map<String, String> query) throws Exception {
         Document out = newDocument();
         Element items = root(out, "items");
@@ -155,10 +155,10 @@ public class StubServer {
             if (!"1".equals(query.get("videos"))) remove(item, "videos");
             if (!"1".equals(query.get("marketplace"))) remove(item, "marketplacelistings");
         }
-        return items.hasChildNodes() ? write(out) : null;
+        return write(out);
     }
 
-    /** The hot list, in the data's order, with the thumbnail as a value attribute. */
+    /** The hot list, in the data's order, with the thumbnail (where the game has one) as a value attribute. */
     private String hot() throws Exception {
         Document out = newDocument();
         Element items = root(out, "items");
@@ -166,7 +166,7 @@ public class StubServer {
         for (String id : child(data, "hot").getTextContent().trim().split("\\s+")) {
             Element game = game(id);
             Element item = add(items, "item", "id", id, "rank", String.valueOf(rank++));
-            add(item, "thumbnail", "value", child(game, "thumbnail").getTextContent());
+            if (child(game, "thumbnail") != null) add(item, "thumbnail", "value", child(game, "thumbnail").getTextContent());
             add(item, "name", "value", primaryName(game));
             add(item, "yearpublished", "value", child(game, "yearpublished").getAttribute("value"));
         }
@@ -185,14 +185,17 @@ public class StubServer {
             Element thread = find(data, "thread", threadId);
             add(threads, "thread", "id", threadId, "subject", thread.getAttribute("subject"),
                     "author", thread.getAttribute("author"),
-                    "numarticles", String.valueOf(children(thread, "article").size()),
+                    "numarticles", numarticles(thread),
                     "postdate", thread.getAttribute("postdate"), "lastpostdate", thread.getAttribute("lastpostdate"));
         }
         root.setAttribute("numthreads", String.valueOf(children(threads, "thread").size()));
         return write(out);
     }
 
-    /** At most count articles whose ids are minarticleid or more, with the thread's total numarticles. */
+    /**
+     * At most count articles whose ids are minarticleid or more, with the thread's total numarticles (the data's
+     * numarticles where given, which counts deleted articles too).
+     */
     private String thread(Map<String, String> query) throws Exception {
         Element thread = find(data, "thread", query.get("id"));
         if (thread == null) return null;
@@ -202,7 +205,7 @@ public class StubServer {
         Element root = root(out, "thread");
         List<Element> all = children(thread, "article");
         root.setAttribute("id", thread.getAttribute("id"));
-        root.setAttribute("numarticles", String.valueOf(all.size()));
+        root.setAttribute("numarticles", numarticles(thread));
         root.setAttribute("link", "https://boardgamegeek.com/thread/" + thread.getAttribute("id"));
         add(root, "subject").setTextContent(thread.getAttribute("subject"));
         Element articles = add(root, "articles");
@@ -294,6 +297,11 @@ public class StubServer {
 
     private Element game(String id) {
         return find(child(data, "items"), "item", id);
+    }
+
+    private static String numarticles(Element thread) {
+        return thread.hasAttribute("numarticles") ? thread.getAttribute("numarticles")
+                : String.valueOf(children(thread, "article").size());
     }
 
     private static String primaryName(Element game) {

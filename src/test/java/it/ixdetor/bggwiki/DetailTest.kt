@@ -98,6 +98,18 @@ class DetailTest {
     }
 
     @Test
+    fun watchlistKeepsAGameAddedInADetailOpenedFromThisOne() {
+        StandIn.waitFor { cards(R.id.correlated_cards).childCount > 0 }
+        cards(R.id.correlated_cards).getChildAt(0).findViewById<View>(R.id.card_layout).performClick()
+        val other = open(DetailActivity::class.java, startedIntent())
+        StandIn.waitFor { other.text(R.id.summary).isNotEmpty() }
+        other.findViewById<View>(R.id.watchlistBtn).performClick()
+        activity.findViewById<View>(R.id.watchlistBtn).performClick()
+        val prefs = activity.getSharedPreferences(activity.getString(R.string.whatchlist_pref), Context.MODE_PRIVATE)
+        assertEquals(setOf("31260>==Agricola", "177736>==A Feast for Odin"), prefs.getStringSet("whatchlist_list", null))
+    }
+
+    @Test
     fun shareLinkOpensAnExpansionAsBaseGame() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example?id=216788&name=A+Feast+for+Odin%3A+The+Norwegians"))
         val app = RuntimeEnvironment.getApplication()

@@ -2,7 +2,9 @@ package it.ixdetor.bggwiki
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import it.ixdetor.bggwiki.activities.DetailActivity
+import it.ixdetor.bggwiki.activities.MarketplaceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,11 +30,35 @@ class FailureTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
             .putExtra("id", 999).putExtra("name", "Nothing")
         val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 1500
-        StandIn.waitFor { System.currentTimeMillis() > end }
+        StandIn.settle()
         for (section in listOf(R.id.marketplaceSection, R.id.imageSection, R.id.correlatedSection, R.id.designerSection)) {
             assertEquals(View.GONE, activity.findViewById<View>(section).visibility)
         }
         assertEquals("", activity.text(R.id.summary))
+    }
+
+    @Test
+    fun leavingAGameBeforeItsAnswersArriveIsNoCrash() {
+        StandIn.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
+            .putExtra("id", 177736).putExtra("name", "A Feast for Odin")
+        Robolectric.buildActivity(DetailActivity::class.java, intent).create().destroy()
+        StandIn.settle()
+    }
+
+    @Test
+    fun leavingHomeBeforeItsFailuresArriveIsNoCrash() = StandIn.stopped {
+        Robolectric.buildActivity(MainActivity::class.java).create().start().destroy()
+        StandIn.settle()
+    }
+
+    @Test
+    fun gameWithNoListingsShowsAnEmptyMarketplace() {
+        StandIn.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MarketplaceActivity::class.java).putExtra("gameId", 216788)
+        val listings = Robolectric.buildActivity(MarketplaceActivity::class.java, intent).setup().get()
+            .findViewById<RecyclerView>(R.id.marketplace)
+        StandIn.waitFor { listings.adapter != null }
+        assertEquals(0, listings.adapter!!.itemCount)
     }
 }

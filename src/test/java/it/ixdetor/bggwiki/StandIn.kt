@@ -42,6 +42,12 @@ object StandIn {
         }
         throw AssertionError("condition not met in 10 s")
     }
+
+    /** Idles the main looper for millis of real time, for answers that are to change nothing. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        waitFor { System.currentTimeMillis() > end }
+    }
 }
 
 /** The text that a TextView in this view shows, with no-break spaces as plain ones. */

@@ -60,4 +60,15 @@ class ThreadTest {
         articles.getChildAt(1).findViewById<View>(R.id.article_body).performLongClick()
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.no_game_found).visibility)
     }
+
+    @Test
+    fun threadWithADeletedArticleStopsPagingAtItsLastArticle() {
+        // thread 2002 counts 4 articles, one of them deleted, so the pages past its third come back empty
+        val intent = Intent(RuntimeEnvironment.getApplication(), ThreadDetailActivity::class.java).putExtra("id", "2002")
+        val thread = Robolectric.buildActivity(ThreadDetailActivity::class.java, intent).setup().get()
+        val list = thread.findViewById<RecyclerView>(R.id.articles_cards)
+        StandIn.waitFor { list.childCount == 3 }
+        StandIn.settle()
+        assertEquals(3, list.adapter!!.itemCount)
+    }
 }

@@ -71,8 +71,9 @@ class DetailActivity : AppCompatActivity() {
         var movieName: String?
         if (action == Intent.ACTION_VIEW && data != null) {
             // A deep link carries the id and name as query parameters, the same ones the share
-            // button builds. A missing id falls back to -1, the same default the extra path uses.
-            movieId = data.getQueryParameter("id")?.toInt() ?: -1
+            // button builds. A missing or non-numeric id falls back to -1, the same default the extra
+            // path uses.
+            movieId = data.getQueryParameter("id")?.toIntOrNull() ?: -1
             movieName = data.getQueryParameter("name")
 
         } else {
@@ -129,9 +130,12 @@ class DetailActivity : AppCompatActivity() {
             .enqueue(object : Callback<Items> {
                 override fun onResponse(call: Call<Items>, response: Response<Items>) {
                     val items: Items? = response.body()
-                    if (items == null) return
-                    // The request is for a single id, so only the first returned item is used.
-                    val item = items.items!![0]
+                    // An answer that comes after the screen is closed is dropped, since the image
+                    // load below can't start for a destroyed activity.
+                    if (items == null || isDestroyed) return
+                    // The request is for a single id, so only the first returned item is used. An
+                    // unknown id returns no items, and the sections stay hidden.
+                    val item = items.items?.firstOrNull() ?: return
 
 
                     // filling the summary
@@ -242,8 +246,8 @@ class DetailActivity : AppCompatActivity() {
                     var allPublishers = linksPublishers.joinToString { it.value }
                     var publishersAbrev = linksPublishers.map { it.value }
                     // The collapsed label shows the first publisher plus the number of others. For
-                    // example, 5 publishers give "X + 4 more".
-                    var publishersLabel = Html.fromHtml("${publishersAbrev.firstOrNull()} <u>+ ${linksPublishers.size - 1} more</u>", Html.FROM_HTML_MODE_LEGACY)
+                    // example, 5 publishers give "X + 4 more"; with one or none, it is the full list.
+                    var publishersLabel = if (linksPublishers.size < 2) allPublishers else Html.fromHtml("${publishersAbrev.firstOrNull()} <u>+ ${linksPublishers.size - 1} more</u>", Html.FROM_HTML_MODE_LEGACY)
                     binding.publishers.setText(publishersLabel)
                     binding.publishers.setOnClickListener {
                         // A max of 1 line marks the collapsed label. Expanding swaps in the full
@@ -292,10 +296,10 @@ class DetailActivity : AppCompatActivity() {
                     }
 
                     this@DetailActivity.binding.watchlistBtn.setOnClickListener {
-                        // The set is copied before editing because a set returned by getStringSet
-                        // must not be modified in place. The new set is then written back with
-                        // apply.
-                        var result = HashSet(whatchlistPref)
+                        // The set is read again at the tap, since another screen may have changed it,
+                        // and copied before editing because a set returned by getStringSet must not
+                        // be modified in place. The new set is then written back with apply.
+                        var result = HashSet(prefs.getStringSet("whatchlist_list", setOf<String>()) ?: setOf<String>())
                         val prefs = this@DetailActivity.getSharedPreferences(getString(R.string.whatchlist_pref), MODE_PRIVATE)
                         // Both branches here read inWatchlist before it is flipped at the end of
                         // the listener, so they act on the state that was in effect at the moment
@@ -323,9 +327,9 @@ class DetailActivity : AppCompatActivity() {
                             this.action = Intent.ACTION_SEND
                             // Builds the same id and name query parameters that the ACTION_VIEW
                             // path reads. The name is URL-encoded as UTF-8 so spaces and symbols
-                            // survive the round trip.
+                            // survive the round trip. A link that gave no name shares an empty one.
                             putExtra(Intent.EXTRA_TEXT, "https://share.example?id=" + movieId + "&name=" + URLEncoder.encode(
-                                movieName,
+                                movieName ?: "",
                                 StandardCharsets.UTF_8.name()
                             )
                             )
@@ -338,7 +342,7 @@ class DetailActivity : AppCompatActivity() {
                     val marketplacelistings = item.marketplacelistings
 
                     marketplacelistings?.let {
-                        if(marketplacelistings!!.listings!!.isNotEmpty()) {
+                        if(!marketplacelistings.listings.isNullOrEmpty()) {
                             // Sorts the listings newest first by list date, so the price shown is
                             // the one from the most recent listing.
                             val listings = marketplacelistings?.listings?.sortedByDescending { Date(it.listdate) }

@@ -60,11 +60,11 @@ class MarketplaceActivity : AppCompatActivity() {
             override fun onResponse(call: Call<Items>, response: Response<Items>) {
                 // A response with no body is ignored silently.
                 val items = response.body() ?: return
-                // Newest listings first
-                val listings : List<Listing>? = items.items!![0].marketplacelistings!!.listings?.sortedByDescending { listing -> Date(listing.listdate) }
+                // Newest listings first; a game with no listings (or no item) gets an empty list
+                val listings : List<Listing>? = items.items?.firstOrNull()?.marketplacelistings?.listings?.sortedByDescending { listing -> Date(listing.listdate) }
 
                 // Set the view adapter
-                contentLayout.marketplace.adapter = MarketplaceAdapter(listings!!)
+                contentLayout.marketplace.adapter = MarketplaceAdapter(listings ?: emptyList())
             }
         })
     }

@@ -33,10 +33,11 @@ class WatchlistActivity : AppCompatActivity() {
         val whatchlist = getSharedPreferences(getString(R.string.whatchlist_pref), Context.MODE_PRIVATE)
             .getStringSet("whatchlist_list", emptySet()) ?: emptySet()
 
-        // The empty-state view is only hidden here, never shown again, so it relies on starting
-        // visible in the layout.
+        // The empty-state view is shown again when the watchlist was emptied elsewhere.
         if (whatchlist.isNotEmpty()) {
             binding.noGameWatch.visibility = View.GONE
+        } else {
+            binding.noGameWatch.visibility = View.VISIBLE
         }
 
         binding.whatchlistCards.adapter = ExtractedGamesAdapter(adaptToExtractedGame(whatchlist))

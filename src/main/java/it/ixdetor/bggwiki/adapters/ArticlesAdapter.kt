@@ -75,7 +75,9 @@ class ArticlesAdapter(private val threadId: String, private val numArticle: Int,
                 override fun onResponse(call: Call<ThreadDetail>, response: Response<ThreadDetail>) {
                     val threadDetail = response.body()
 
-                    if (threadDetail != null) {
+                    // A page past the last article (the count may include deleted ones) holds
+                    // none, and leaves the list as it is.
+                    if (threadDetail != null && !threadDetail.articles.articleList.isNullOrEmpty()) {
                         val newArticles = threadDetail.articles.articleList!!.toMutableList()
                         // The next page starts one id past the last received article, which
                         // assumes ids are numeric and increasing.

@@ -71,8 +71,9 @@ class NewsFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<Items>, t: Throwable) {
-                // activity!! throws if the fragment is detached when the failure arrives.
-                ErrorManager.logError(activity!!.baseContext,"Error during hot item search", t)
+                // The view's context stays set when the fragment is detached before the failure
+                // arrives.
+                ErrorManager.logError(view.context,"Error during hot item search", t)
             }
         })
 
@@ -88,7 +89,7 @@ class NewsFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<Forum>, t: Throwable) {
-                ErrorManager.logError(activity!!.baseContext,"Error during forum search", t)
+                ErrorManager.logError(view.context,"Error during forum search", t)
             }
         })
 
@@ -102,7 +103,7 @@ class NewsFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<Forum>, t: Throwable) {
-                ErrorManager.logError(activity!!.baseContext,"Error during forum search", t)
+                ErrorManager.logError(view.context,"Error during forum search", t)
             }
         })
 
