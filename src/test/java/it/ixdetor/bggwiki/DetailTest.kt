@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +108,18 @@ class DetailTest {
         activity.findViewById<View>(R.id.watchlistBtn).performClick()
         val prefs = activity.getSharedPreferences(activity.getString(R.string.whatchlist_pref), Context.MODE_PRIVATE)
         assertEquals(setOf("31260>==Agricola", "177736>==A Feast for Odin"), prefs.getStringSet("whatchlist_list", null))
+    }
+
+    @Test
+    fun recommendationLongPressOpensItsPreview() {
+        StandIn.waitFor { cards(R.id.correlated_cards).childCount > 0 }
+        assertTrue(cards(R.id.correlated_cards).getChildAt(0).findViewById<View>(R.id.card_layout).performLongClick())
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Agricola", sheet.findViewById<TextView>(R.id.content_title).text.toString())
+        assertEquals("Overall rank\n35", sheet.findViewById<TextView>(R.id.made_label).text.toString())
+
+        sheet.findViewById<View>(R.id.preview_detail_section).performClick()
+        assertEquals(31260, startedIntent().getIntExtra("id", -1))
     }
 
     @Test

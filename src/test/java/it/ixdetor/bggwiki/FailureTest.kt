@@ -1,10 +1,12 @@
 package it.ixdetor.bggwiki
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import it.ixdetor.bggwiki.activities.DetailActivity
 import it.ixdetor.bggwiki.activities.MarketplaceActivity
+import it.ixdetor.bggwiki.activities.WatchlistActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,5 +62,15 @@ class FailureTest {
             .findViewById<RecyclerView>(R.id.marketplace)
         StandIn.waitFor { listings.adapter != null }
         assertEquals(0, listings.adapter!!.itemCount)
+    }
+
+    @Test
+    fun watchlistStillListsItsGamesWhenTheServiceIsDown() = StandIn.stopped {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.getString(R.string.whatchlist_pref), Context.MODE_PRIVATE).edit()
+            .putStringSet("whatchlist_list", setOf("31260>==Agricola")).commit()
+        val cards = Robolectric.setupActivity(WatchlistActivity::class.java).findViewById<RecyclerView>(R.id.whatchlist_cards)
+        StandIn.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Agricola", cards.getChildAt(0).text(R.id.game_name))
     }
 }

@@ -44,7 +44,7 @@ class HomeTest {
                 (card.findViewById<TextView>(R.id.game_title) ?: card.findViewById(R.id.thread_title)).text
             })
         }
-        assertEquals(5, hot.adapter!!.itemCount)
+        assertEquals(6, hot.adapter!!.itemCount)
         assertEquals("1. A Feast for Odin", hot.getChildAt(0).findViewById<TextView>(R.id.game_title).text.toString())
         assertEquals("2. Agricola", hot.getChildAt(1).findViewById<TextView>(R.id.game_title).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.hot_items_shimmer).visibility)
@@ -59,6 +59,13 @@ class HomeTest {
         val started = startedIntent()
         assertEquals(ThreadDetailActivity::class.java.name, started.component!!.className)
         assertEquals("2001", started.getStringExtra("id"))
+    }
+
+    @Test
+    fun hotGameWithoutAThumbnailStillGetsItsCard() {
+        hot.scrollToPosition(5)
+        StandIn.waitFor { hot.findViewHolderForAdapterPosition(5) != null }
+        assertEquals("6. Wingspan", hot.findViewHolderForAdapterPosition(5)!!.itemView.text(R.id.game_title))
     }
 
     @Test
@@ -84,7 +91,8 @@ class HomeTest {
 
     @Test
     fun previewSheetOpensSharesAndTogglesTheWatchlist() {
-        hot.getChildAt(0).findViewById<View>(R.id.card_layout).performLongClick()
+        // the long press is consumed, so lifting the finger after it is no click
+        assertTrue(hot.getChildAt(0).findViewById<View>(R.id.card_layout).performLongClick())
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("A Feast for Odin", sheet.findViewById<TextView>(R.id.content_title).text.toString())
         // hot items carry no players, playtime or description: their labels are hidden

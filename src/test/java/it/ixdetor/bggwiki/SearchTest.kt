@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.ixdetor.bggwiki.activities.DetailActivity
 import it.ixdetor.bggwiki.activities.SearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,7 +68,7 @@ class SearchTest {
     fun previewOfAFoundGameShowsPlayersPlaytimeAndDescription() {
         search("agricola")
         StandIn.waitFor { cards.childCount == 1 }
-        cards.getChildAt(0).findViewById<View>(R.id.card_layout).performLongClick()
+        assertTrue(cards.getChildAt(0).findViewById<View>(R.id.card_layout).performLongClick())
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("Agricola", sheet.findViewById<TextView>(R.id.content_title).text.toString())
         assertEquals("1-5 Players", sheet.findViewById<TextView>(R.id.made_label).text.toString())

@@ -39,9 +39,12 @@ class ExpansionsAdapter(private val dataset: List<DetailActivity.Expansion>): Re
 
     override fun onBindViewHolder(holder: ExpansionsAdapter.ViewHolder, position: Int) {
         val expansionId = dataset[position]
+        // A rebound row shows nothing of its previous expansion until its own answer arrives.
+        holder.gameTitle.text = null
+        holder.gameImg.setOnClickListener(null)
 
-        // A fetch is started on every bind, so a fast-scrolled or recycled holder can be filled by
-        // a response meant for an earlier position.
+        // A fetch is started on every bind, so a response for a holder since rebound to another
+        // position is dropped.
         BggServiceFactory.thingService.getThing(expansionId.id.toString()).enqueue(object : Callback<Items> {
             override fun onFailure(call: Call<Items>, t: Throwable) {
                 ErrorManager.logError(holder.gameImg.context, "Error during item detail retrieve", t)
@@ -50,10 +53,11 @@ class ExpansionsAdapter(private val dataset: List<DetailActivity.Expansion>): Re
             override fun onResponse(call: Call<Items>, response: Response<Items>) {
                 val item = response.body()
 
-                if (item != null) {
+                if (item != null && holder.bindingAdapterPosition == position) {
                     // Only the first returned item is used; an empty or missing list throws here.
                     val itemDetail = item.items!![0]
-                    Glide.with(holder.itemView.context)
+                    // The application context, since the screen may have closed meanwhile.
+                    Glide.with(holder.itemView.context.applicationContext)
                         .load(itemDetail.image)
                         .error(R.drawable.box)
                         .into(holder.gameImg)

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import it.ixdetor.bggwiki.R
 import it.ixdetor.bggwiki.activities.DetailActivity
+import it.ixdetor.bggwiki.core.ErrorManager
 import it.ixdetor.kbgg.api.bgg.ThingApi
 import it.ixdetor.kbgg.domain.bgg.Items
 import it.ixdetor.kbgg.domain.bgg.Link
@@ -69,9 +70,9 @@ class ExtractedGamesAdapter(
             intent.putExtra("id", item.id.toInt())
             intent.putExtra("name", item.name)
 
-            // Hiding the optional dialog before starting DetailActivity keeps the bottom sheet
-            // from staying over the list on return; with no dialog nothing is hidden.
-            this.dialog?.hide()
+            // Dismissing the optional dialog before starting DetailActivity keeps the bottom sheet
+            // from staying over the list on return; with no dialog nothing is dismissed.
+            this.dialog?.dismiss()
             ContextCompat.startActivity(context, intent, null)
 
         }
@@ -80,18 +81,19 @@ class ExtractedGamesAdapter(
         thingService.getThing(item.id).enqueue(
             object : Callback<Items> {
                 override fun onFailure(call: Call<Items>, t: Throwable) {
-                    TODO("not implemented")
+                    ErrorManager.logError(holder.gameName.context, "Error during item detail retrieve", t)
                 }
 
-                // The response can arrive after the holder was recycled for another position, so
-                // the image and mechanics may land on a different row.
+                // The response can arrive after the holder was rebound to another position; it is
+                // then dropped, so the image and mechanics don't land on a different row.
                 override fun onResponse(call: Call<Items>, response: Response<Items>) {
+                    if (holder.bindingAdapterPosition != position) return
                     response.body()?.let {
                         // Only the first item is used; a body whose items list is null throws
                         // here, and an empty list throws on the index.
                         val item = it.items!![0]
 
-                        Glide.with(holder.gameThumb.context)
+                        Glide.with(holder.gameThumb.context.applicationContext)
                             .load(item.image)
                             .error(R.drawable.box)
                             .into(holder.gameThumb)

@@ -116,9 +116,9 @@ class GeekdoItemsAdapter(private val dataset: Recommendations,
 
             // on click detail button
             previewDetailSection.setOnClickListener{
-                // The sheet is hidden before the action runs, so it is no longer showing once the
+                // The sheet is dismissed before the action runs, so it is no longer showing once the
                 // detail view opens.
-                dialog.hide()
+                dialog.dismiss()
                 action(item)
             }
 
@@ -187,8 +187,8 @@ class GeekdoItemsAdapter(private val dataset: Recommendations,
             // show dialog
             dialog.show()
 
-            // the long click is not consumed
-            return@setOnLongClickListener(false)
+            // the long click is consumed
+            return@setOnLongClickListener(true)
         }
     }
 

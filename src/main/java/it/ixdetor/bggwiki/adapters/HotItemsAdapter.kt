@@ -83,7 +83,7 @@ class HotItemsAdapter(private val dataset: List<Item>, val action: (Item) -> Uni
         holder.gameTitle.text = "${position + 1}. ${item.names!![0].value}"
 
         Glide.with(holder.itemView.context)
-            .load(item.thumbnail!!.value)
+            .load(item.thumbnail?.value)
             .placeholder(R.color.colorPlaceholder)
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(holder.gameImg)
@@ -126,9 +126,9 @@ class HotItemsAdapter(private val dataset: List<Item>, val action: (Item) -> Uni
                 .into(previewPoster)
 
             previewDetailSection.setOnClickListener {
-                // The sheet is hidden before running the click action, so it is not left showing
+                // The sheet is dismissed before running the click action, so it is not left showing
                 // over whatever the action opens.
-                dialog.hide()
+                dialog.dismiss()
                 action(item)
             }
 
@@ -191,8 +191,8 @@ class HotItemsAdapter(private val dataset: List<Item>, val action: (Item) -> Uni
             }
 
             dialog.show()
-            // Returning false leaves the long press unconsumed, so it is not marked as handled.
-            false
+            // Returning true consumes the long press, so lifting the finger is no click.
+            true
         }
     }
 

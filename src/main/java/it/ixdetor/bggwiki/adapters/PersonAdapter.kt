@@ -51,13 +51,15 @@ class PersonAdapter(private val dataset: List<LinkInfo>, private val action: (Ge
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val person = dataset[position]
+        // A rebound row shows nothing of its previous person until its own answer arrives.
+        holder.gameTitle.text = null
+        holder.cardLayout.setOnClickListener(null)
 
         // A request is sent on every bind, so scrolling back to a row fetches that person again.
         // objectid must parse as an Int, or toInt throws.
         geekService.getGeekItem(person.objectid.toInt(), ObjectType.person)
             .enqueue(object : Callback<GeekItem?> {
-                // A failure is only logged, so the row keeps whatever title and image the holder
-                // already showed.
+                // A failure is only logged, so the row stays empty.
                 override fun onFailure(call: Call<GeekItem?>, exception: Throwable) {
                     ErrorManager.logError(
                         holder.gameImg.context,
@@ -66,19 +68,20 @@ class PersonAdapter(private val dataset: List<LinkInfo>, private val action: (Ge
                     )
                 }
 
-                // The callback keeps the holder it was started with. A late response may write
-                // into a holder that has since been rebound to another person.
+                // The callback keeps the holder it was started with, so a late response for a
+                // holder since rebound to another position is dropped.
                 override fun onResponse(
                     call: Call<GeekItem?>,
                     response: Response<GeekItem?>
                 ) {
 
                     val item = response.body()
-                    // A null body, for example on an error status, leaves the row unchanged and
+                    // A null body, for example on an error status, leaves the row empty and
                     // without a click listener.
-                    if (item != null) {
+                    if (item != null && holder.bindingAdapterPosition == position) {
                         holder.gameTitle.text = item.item.name
-                        Glide.with(holder.itemView.context)
+                        // The application context, since the screen may have closed meanwhile.
+                        Glide.with(holder.itemView.context.applicationContext)
                             .load(item.item.images.previewthumb)
                             .placeholder(R.color.colorPlaceholder)
                             .transition(DrawableTransitionOptions.withCrossFade(500))

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 
 import it.ixdetor.bggwiki.R
 import it.ixdetor.bggwiki.activities.DetailActivity
+import it.ixdetor.bggwiki.core.ErrorManager
 import it.ixdetor.kbgg.domain.bgg.Items
 import it.ixdetor.kbgg.factory.BggServiceFactory
 
@@ -53,8 +54,8 @@ class PersonGamesAdapter(private val dataset : MutableList<ArticlesAdapter.Extra
             intent.putExtra("name", game.name)
             ContextCompat.startActivity(cxt, intent, null)
         }
-        // A new request is queued on every bind, so a recycled holder may get a late answer meant
-        // for an earlier row.
+        // A new request is queued on every bind; a late answer for a holder since rebound to another
+        // row only removes its own game if that is an expansion, and otherwise is dropped.
         thingService.getThing(game.id).enqueue(object: Callback<Items>{
             override fun onResponse(call: Call<Items>, response: Response<Items>) {
                 val items: Items = response.body() ?: return
@@ -62,16 +63,18 @@ class PersonGamesAdapter(private val dataset : MutableList<ArticlesAdapter.Extra
                 val item = items.items!![0]
                 // Expansions are dropped from the list instead of being shown
                 if(item.type == "boardgameexpansion"){
-                    dataset.remove(game)
-                    // Position is the one captured at bind time, so it must still match the game's
-                    // index when the reply arrives.
-                    notifyItemRemoved(position)
+                    // The game's index now, since rows may have shifted since the bind; a game
+                    // already removed by an earlier answer is left alone.
+                    val index = dataset.indexOf(game)
+                    if (index < 0) return
+                    dataset.removeAt(index)
+                    notifyItemRemoved(index)
                     // Rows after the removed one shift down and need rebinding so their positions
                     // stay current.
-                    notifyItemRangeChanged(position, dataset.size)
-                } else {
+                    notifyItemRangeChanged(index, dataset.size)
+                } else if (holder.bindingAdapterPosition == dataset.indexOf(game)) {
 
-                    Glide.with(holder.gameThumb.context)
+                    Glide.with(holder.gameThumb.context.applicationContext)
                             .load(item.image)
                             .placeholder(R.color.colorPlaceholder)
                             .error(R.drawable.box)
@@ -87,7 +90,8 @@ class PersonGamesAdapter(private val dataset : MutableList<ArticlesAdapter.Extra
 
             }
 
-            override fun onFailure(call: Call<Items>, t: Throwable) = TODO("not implemented")
+            override fun onFailure(call: Call<Items>, t: Throwable) =
+                ErrorManager.logError(holder.gameThumb.context, "Error during item detail retrieve", t)
 
         })
     }

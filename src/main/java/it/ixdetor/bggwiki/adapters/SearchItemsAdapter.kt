@@ -112,7 +112,7 @@ class SearchItemsAdapter(private val dataset: List<Item>, val action: (Item) -> 
                 .into(previewPoster)
 
             previewDetailSection.setOnClickListener {
-                dialog.hide()
+                dialog.dismiss()
                 action(item)
             }
             shareSection.setOnClickListener {
@@ -170,8 +170,8 @@ class SearchItemsAdapter(private val dataset: List<Item>, val action: (Item) -> 
             }
 
             dialog.show()
-            // Returning false leaves the long-press unconsumed.
-            false
+            // Returning true consumes the long-press.
+            true
         }
     }
 
