@@ -166,7 +166,8 @@ public class StubServer {
         for (String id : child(data, "hot").getTextContent().trim().split("\\s+")) {
             Element game = game(id);
             Element item = add(items, "item", "id", id, "rank", String.valueOf(rank++));
-            if (child(game, "thumbnail") != null) add(item, "thumbnail", "value", child(game, "thumbnail").getTextContent());
+            Element thumbnail = child(game, "thumbnail");
+            if (thumbnail != null) add(item, "thumbnail", "value", thumbnail.getTextContent());
             add(item, "name", "value", primaryName(game));
             add(item, "yearpublished", "value", child(game, "yearpublished").getAttribute("value"));
         }

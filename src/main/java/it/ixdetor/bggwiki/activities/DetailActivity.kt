@@ -299,8 +299,8 @@ class DetailActivity : AppCompatActivity() {
                         // The set is read again at the tap, since another screen may have changed it,
                         // and copied before editing because a set returned by getStringSet must not
                         // be modified in place. The new set is then written back with apply.
-                        var result = HashSet(prefs.getStringSet("whatchlist_list", setOf<String>()) ?: setOf<String>())
                         val prefs = this@DetailActivity.getSharedPreferences(getString(R.string.whatchlist_pref), MODE_PRIVATE)
+                        var result = HashSet(prefs.getStringSet("whatchlist_list", setOf<String>()) ?: setOf<String>())
                         // Both branches here read inWatchlist before it is flipped at the end of
                         // the listener, so they act on the state that was in effect at the moment
                         // of the tap.
