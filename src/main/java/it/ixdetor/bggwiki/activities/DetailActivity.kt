@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.appbar.AppBarLayout
+import it.ixdetor.bggwiki.GlideUtils
 import it.ixdetor.bggwiki.R
 import it.ixdetor.bggwiki.adapters.ExpansionsAdapter
 import it.ixdetor.bggwiki.adapters.GeekdoItemsAdapter
@@ -229,7 +230,7 @@ class DetailActivity : AppCompatActivity() {
                         .load(item.image)
                         .error(R.drawable.box)
                         .placeholder(R.color.colorPlaceholder)
-                        .transition(DrawableTransitionOptions.withCrossFade(500)).into(this@DetailActivity.binding.gameImg)
+                        .transition(DrawableTransitionOptions.withCrossFade(GlideUtils.transitionTime)).into(this@DetailActivity.binding.gameImg)
 
                     this@DetailActivity.binding.gameImg.setOnClickListener {
                         val intent = Intent(this@DetailActivity, FullscreenImageActivity::class.java)

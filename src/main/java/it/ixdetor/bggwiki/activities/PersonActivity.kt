@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.appbar.AppBarLayout
+import it.ixdetor.bggwiki.GlideUtils
 import it.ixdetor.bggwiki.R
 import it.ixdetor.bggwiki.adapters.ArticlesAdapter
 import it.ixdetor.bggwiki.adapters.PersonGamesAdapter
@@ -68,7 +69,7 @@ class PersonActivity : AppCompatActivity() {
                         Glide.with(this@PersonActivity).load(response.item.imageurl)
                             .error(R.drawable.profile)
                             .placeholder(R.color.colorPlaceholder)
-                            .transition(DrawableTransitionOptions.withCrossFade(500))
+                            .transition(DrawableTransitionOptions.withCrossFade(GlideUtils.transitionTime))
                             .into(binding.personImgPoster)
 
                         binding.personImgPoster.setOnClickListener {

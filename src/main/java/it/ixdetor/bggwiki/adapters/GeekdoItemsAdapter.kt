@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+import it.ixdetor.bggwiki.GlideUtils
 import it.ixdetor.bggwiki.R
 import it.ixdetor.kbgg.domain.geekdo.Recommendation
 import it.ixdetor.kbgg.domain.geekdo.Recommendations
@@ -93,7 +94,7 @@ class GeekdoItemsAdapter(private val dataset: Recommendations,
         Glide.with(holder.itemView.context)
                 .load(imageUrl)
                 .placeholder(R.color.colorPlaceholder)
-                .transition(DrawableTransitionOptions.withCrossFade(500))
+                .transition(DrawableTransitionOptions.withCrossFade(GlideUtils.transitionTime))
                 .into(holder.gameImg)
 
         // invoke the action on click
@@ -111,7 +112,7 @@ class GeekdoItemsAdapter(private val dataset: Recommendations,
                 .load(imageUrl)
                 .placeholder(R.color.colorPlaceholder)
                 .error(R.drawable.box)
-                .transition(DrawableTransitionOptions.withCrossFade(500))
+                .transition(DrawableTransitionOptions.withCrossFade(GlideUtils.transitionTime))
                 .into(previewPoster)
 
             // on click detail button

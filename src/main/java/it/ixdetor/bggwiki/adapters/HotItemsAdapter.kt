@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import it.ixdetor.bggwiki.GlideUtils
 import it.ixdetor.bggwiki.R
 import it.ixdetor.kbgg.domain.bgg.Item
 import java.net.URLEncoder
@@ -85,7 +86,7 @@ class HotItemsAdapter(private val dataset: List<Item>, val action: (Item) -> Uni
         Glide.with(holder.itemView.context)
             .load(item.thumbnail?.value)
             .placeholder(R.color.colorPlaceholder)
-            .transition(DrawableTransitionOptions.withCrossFade(500))
+            .transition(DrawableTransitionOptions.withCrossFade(GlideUtils.transitionTime))
             .into(holder.gameImg)
         // The preview poster uses the thumbnail when one exists. Otherwise it uses the box
         // resource id as a string, which .error(R.drawable.box) covers if it fails to load.
@@ -122,7 +123,7 @@ class HotItemsAdapter(private val dataset: List<Item>, val action: (Item) -> Uni
                 .load(foundImage)
                 .placeholder(R.color.colorPlaceholder)
                 .error(R.drawable.box)
-                .transition(DrawableTransitionOptions.withCrossFade(500))
+                .transition(DrawableTransitionOptions.withCrossFade(GlideUtils.transitionTime))
                 .into(previewPoster)
 
             previewDetailSection.setOnClickListener {

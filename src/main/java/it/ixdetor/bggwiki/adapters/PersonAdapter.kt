@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import it.ixdetor.bggwiki.GlideUtils
 import it.ixdetor.bggwiki.R
 import it.ixdetor.bggwiki.core.ErrorManager
 import it.ixdetor.kbgg.api.geekdo.GeekItemsApi
@@ -84,7 +85,7 @@ class PersonAdapter(private val dataset: List<LinkInfo>, private val action: (Ge
                         Glide.with(holder.itemView.context.applicationContext)
                             .load(item.item.images.previewthumb)
                             .placeholder(R.color.colorPlaceholder)
-                            .transition(DrawableTransitionOptions.withCrossFade(500))
+                            .transition(DrawableTransitionOptions.withCrossFade(GlideUtils.transitionTime))
                             .into(holder.gameImg)
                         holder.cardLayout.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+import it.ixdetor.bggwiki.GlideUtils
 import it.ixdetor.bggwiki.R
 import it.ixdetor.kbgg.domain.bgg.Item
 import it.ixdetor.kbgg.domain.bgg.SearchType
@@ -90,7 +91,7 @@ class SearchItemsAdapter(private val dataset: List<Item>, val action: (Item) -> 
                 .load(placeholder)
                     .placeholder(R.color.colorPlaceholder)
                     .error(R.drawable.box)
-                .transition(withCrossFade(500))
+                .transition(withCrossFade(GlideUtils.transitionTime))
                 .into(holder.gameImg)
         }
 
@@ -108,7 +109,7 @@ class SearchItemsAdapter(private val dataset: List<Item>, val action: (Item) -> 
                 .load(placeholder)
                 .placeholder(R.color.colorPlaceholder)
                 .error(R.drawable.box)
-                .transition(withCrossFade(500))
+                .transition(withCrossFade(GlideUtils.transitionTime))
                 .into(previewPoster)
 
             previewDetailSection.setOnClickListener {
