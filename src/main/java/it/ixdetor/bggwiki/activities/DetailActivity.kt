@@ -63,7 +63,7 @@ class DetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDetailBinding.inflate(layoutInflater)
-        setContentView(binding.getRoot())
+        setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         val binding = this.binding.contentDetail
         val action = intent?.action
@@ -111,8 +111,8 @@ class DetailActivity : AppCompatActivity() {
 
         // The four requests are enqueued in parallel and may complete in any order, so every
         // callback only touches its own section.
-        imageService.getImages(movieId).enqueue(object : retrofit2.Callback<Images> {
-            override fun onResponse(call: Call<Images>, response: retrofit2.Response<Images>) {
+        imageService.getImages(movieId).enqueue(object : Callback<Images> {
+            override fun onResponse(call: Call<Images>, response: Response<Images>) {
                 val result = response.body() ?: return
                 if (result.images.isNotEmpty()) {
                     binding.imgsCards.adapter = ImagesAdapter(result.images, movieId)
@@ -146,7 +146,7 @@ class DetailActivity : AppCompatActivity() {
                         // A max of 8 lines is the collapsed state. Tapping switches between 8
                         // lines and unlimited.
                         if (binding.summary.getMaxLines() == 8) {
-                            binding.summary.setMaxLines(Int.Companion.MAX_VALUE)
+                            binding.summary.setMaxLines(Int.MAX_VALUE)
                         } else {
                             binding.summary.setMaxLines(8)
                         }
@@ -178,7 +178,7 @@ class DetailActivity : AppCompatActivity() {
                     // "Not Recommended" votes, so 30 and 10 give 20. The "Best" votes are kept
                     // separately. A missing count becomes 0.
                     val playerPoll =
-                        polls.find { it -> it.name == "suggested_numplayers" }?.let { poll ->
+                        polls.find { it.name == "suggested_numplayers" }?.let { poll ->
                             poll.resultsList?.map { result ->
                                 PollResult(
                                     result.numplayers ?: "unknown",
@@ -203,7 +203,7 @@ class DetailActivity : AppCompatActivity() {
                     }
 
                     // filling the suggested age label
-                    val suggestedAge = item.polls?.find { it -> it.name == "suggested_playerage" }?.let {
+                    val suggestedAge = item.polls?.find { it.name == "suggested_playerage" }?.let {
                         // Uses only the first result group of the age poll and picks its most
                         // voted value.
                         it.resultsList?.get(0)?.results?.sortedByDescending { r -> r.numvotes }?.take(1)?.map { r -> r.value }?.get(0)
@@ -217,12 +217,12 @@ class DetailActivity : AppCompatActivity() {
                     this@DetailActivity.binding.ranks.text = Html.fromHtml(
                         rankString,
                         Html.FROM_HTML_MODE_LEGACY
-                    );
+                    )
 
                     // filling the rating number
                     this@DetailActivity.binding.ratingsNum.text = Html.fromHtml("<u>${withSuffix(item.statistics?.ratings?.usersrated?.toLong() ?: 0)}&nbsp;Ratings</u>",
                         Html.FROM_HTML_MODE_LEGACY
-                    );
+                    )
 
 
                     // filling the main game image
@@ -254,7 +254,7 @@ class DetailActivity : AppCompatActivity() {
                         // A max of 1 line marks the collapsed label. Expanding swaps in the full
                         // comma-separated list, and collapsing restores the short label.
                         if (binding.publishers.getMaxLines() == 1) {
-                            binding.publishers.setMaxLines(Int.Companion.MAX_VALUE)
+                            binding.publishers.setMaxLines(Int.MAX_VALUE)
                             binding.publishers.setText(allPublishers)
                         } else {
                             binding.publishers.setMaxLines(1)
@@ -404,8 +404,8 @@ class DetailActivity : AppCompatActivity() {
         // Designers and artists come from this request as cards, separately from the text names
         // filled from the thing links.
         geekService.getGeekItem(movieId, ObjectType.thing)
-            .enqueue(object : retrofit2.Callback<GeekItem> {
-                override fun onResponse(call: Call<GeekItem>, response: retrofit2.Response<GeekItem>) {
+            .enqueue(object : Callback<GeekItem> {
+                override fun onResponse(call: Call<GeekItem>, response: Response<GeekItem>) {
                     val result = response.body() ?: return
                     val desigenrs = result.item.links.boardgamedesigner
                     val artists = result.item.links.boardgameartist

@@ -64,9 +64,8 @@ class PersonActivity : AppCompatActivity() {
                 override fun onResponse(call: Call<GeekItem>, response: Response<GeekItem>) {
                     // A response with no body (for example an HTTP error) is silently ignored,
                     // leaving the screen with only the name.
-                    val response = response.body()
-                    response?.let { response ->
-                        Glide.with(this@PersonActivity).load(response.item.imageurl)
+                    response.body()?.let { person ->
+                        Glide.with(this@PersonActivity).load(person.item.imageurl)
                             .error(R.drawable.profile)
                             .placeholder(R.color.colorPlaceholder)
                             .transition(DrawableTransitionOptions.withCrossFade(GlideUtils.transitionTime))
@@ -74,20 +73,20 @@ class PersonActivity : AppCompatActivity() {
 
                         binding.personImgPoster.setOnClickListener {
                             val i = Intent(this@PersonActivity, FullscreenImageActivity::class.java)
-                            i.putExtra("imageUrl", response.item.imageurl)
+                            i.putExtra("imageUrl", person.item.imageurl)
                             this@PersonActivity.startActivity(i, null)
                         }
 
                         // Newlines and tabs are stripped because HTML collapses them anyway, and
                         // every "h3" becomes "h6" so headings render smaller; this also rewrites
                         // any "h3" appearing in ordinary text.
-                        var description = response.item.description.replace("\n", "").replace("\t", "").replace("h3", "h6")
+                        var description = person.item.description.replace("\n", "").replace("\t", "").replace("h3", "h6")
                         // URLImageParser lets img tags in the description load into this TextView.
                         contentPerson.personDescription.text = Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT, URLImageParser(this@PersonActivity, contentPerson.personDescription), null)
 
                         // The isArtist flag chooses which link list is shown: artist credits or
                         // designer credits.
-                        val person_games = getPersonGames(isArtist, response)
+                        val person_games = getPersonGames(isArtist, person)
                         contentPerson.personGamesCards.adapter =
                             PersonGamesAdapter(adaptToExtractedGame(person_games).toMutableList())
                     }

@@ -47,9 +47,8 @@ class ScreenSlidePagerActivity : FragmentActivity() {
 
                 override fun onResponse(call: Call<Images>, response: Response<Images>) {
                     // A response without a body leaves the pager with no adapter and no pages.
-                    val response = response.body()
-                    response?.let { response ->
-                        val pagerAdapter = ScreenSlidePagerAdapter(this@ScreenSlidePagerActivity, response.images)
+                    response.body()?.let { images ->
+                        val pagerAdapter = ScreenSlidePagerAdapter(this@ScreenSlidePagerActivity, images.images)
                         viewPager.adapter = pagerAdapter
                         // Must follow setting the adapter, because the current item cannot be set
                         // on a pager without one.

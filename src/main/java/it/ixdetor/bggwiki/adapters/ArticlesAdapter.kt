@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -54,7 +53,7 @@ class ArticlesAdapter(private val threadId: String, private val numArticle: Int,
             it.id to it
         }.toMap())
 
-        return ViewHolder(view as CardView)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -26,18 +25,18 @@ class ExpansionsAdapter(private val dataset: List<DetailActivity.Expansion>): Re
         var gameTitle: TextView = view.findViewById(R.id.game_title)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpansionsAdapter.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.expansion_card_view, parent,false)
 
-        return ExpansionsAdapter.ViewHolder(view as CardView)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {
         return dataset.size
     }
 
-    override fun onBindViewHolder(holder: ExpansionsAdapter.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val expansionId = dataset[position]
         // A rebound row shows nothing of its previous expansion until its own answer arrives.
         holder.gameTitle.text = null
@@ -76,11 +75,11 @@ class ExpansionsAdapter(private val dataset: List<DetailActivity.Expansion>): Re
         })
     }
 
-    override fun onViewRecycled(holder: ExpansionsAdapter.ViewHolder) {
+    override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
         // Clearing with the application context cancels any pending load, so a recycled view does
         // not receive an image meant for its previous position.
-        Glide.with(holder.gameImg.context.applicationContext).clear(holder.gameImg);
+        Glide.with(holder.gameImg.context.applicationContext).clear(holder.gameImg)
     }
 
 

@@ -47,7 +47,7 @@ class ExtractedGamesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup,viewType: Int): ViewHolder {
         val adapterLayout = LayoutInflater.from(parent.context)
-            .inflate(R.layout.extracted_card_view, parent, false) as CardView
+            .inflate(R.layout.extracted_card_view, parent, false)
 
         return ViewHolder(adapterLayout)
     }

@@ -31,7 +31,7 @@ class ForumsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup,viewType: Int): ViewHolder {
 
         val adapterLayout = LayoutInflater.from(parent.context)
-            .inflate(R.layout.forum_card_view, parent, false) as CardView
+            .inflate(R.layout.forum_card_view, parent, false)
 
         return ViewHolder(adapterLayout)
     }

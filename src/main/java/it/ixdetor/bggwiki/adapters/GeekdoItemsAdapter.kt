@@ -2,7 +2,6 @@ package it.ixdetor.bggwiki.adapters
 
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,13 +62,11 @@ class GeekdoItemsAdapter(private val dataset: Recommendations,
         playersLabel = sheetView.findViewById(R.id.made_label)
         playtimeLabel = sheetView.findViewById(R.id.vote_label)
         overviewDescription = sheetView.findViewById(R.id.overview_movie)
-        previewPoster = sheetView.findViewById(R.id.preview_poster)
         previewDetailSection = sheetView.findViewById(R.id.preview_detail_section)
         shareSection = sheetView.findViewById(R.id.share_section)
         watchlistSection = sheetView.findViewById(R.id.watchlist_section)
 
-        // The root of xsmall_card_view must be a RelativeLayout, otherwise this cast throws.
-        return ViewHolder(view as RelativeLayout)
+        return ViewHolder(view)
     }
 
     /**
@@ -103,9 +100,9 @@ class GeekdoItemsAdapter(private val dataset: Recommendations,
         // show preview on long click listener
         holder.cardLayout.setOnLongClickListener{
             previewTitle.text = gameTitle
-            playersLabel.text = ("Overall rank\n" + item?.rank)
-            playtimeLabel.text = ("Rating\n" + item?.rating)
-            overviewDescription.text = item?.description
+            playersLabel.text = ("Overall rank\n" + item.rank)
+            playtimeLabel.text = ("Rating\n" + item.rating)
+            overviewDescription.text = item.description
 
             // loading poster
             Glide.with(holder.itemView.context)
@@ -141,9 +138,8 @@ class GeekdoItemsAdapter(private val dataset: Recommendations,
             }
 
             // on click add to watch list button
-            lateinit var sharedPref: SharedPreferences
             // it is the long-pressed card view, used here only for its context.
-            sharedPref = it.context.getSharedPreferences(
+            val sharedPref = it.context.getSharedPreferences(
                     it.context.getString(R.string.whatchlist_pref), Context.MODE_PRIVATE)
             // The stored set is read once when the sheet opens; later edits are built from this
             // copy with plus or minus, which return new sets and leave the stored instance

@@ -62,14 +62,11 @@ class HotItemsAdapter(private val dataset: List<Item>, val action: (Item) -> Uni
         playersLabel = sheetView.findViewById(R.id.made_label)
         playtimeLabel = sheetView.findViewById(R.id.vote_label)
         overviewDescription = sheetView.findViewById(R.id.overview_movie)
-        previewPoster = sheetView.findViewById(R.id.preview_poster)
         previewDetailSection = sheetView.findViewById(R.id.preview_detail_section)
         shareSection = sheetView.findViewById(R.id.share_section)
         watchlistSection = sheetView.findViewById(R.id.watchlist_section)
 
-
-        // The cast requires the root of small_card_view to be a RelativeLayout.
-        return ViewHolder(adapterLayout as RelativeLayout)
+        return ViewHolder(adapterLayout)
     }
 
     override fun getItemCount() = dataset.size

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -27,7 +26,7 @@ class ImagesAdapter(private val dataset: List<ImageInfo>?, private val gameId: I
         // on below line we are inflating
         // our layout file for our recycler view item
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.image_card_view, parent, false) as CardView
+            .inflate(R.layout.image_card_view, parent, false)
         return ViewHolder(view)
     }
 
@@ -38,8 +37,7 @@ class ImagesAdapter(private val dataset: List<ImageInfo>?, private val gameId: I
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (dataset != null) {
-            // Returns early on a null element so nothing is loaded and no click listener is set.
-            val img = dataset[position] ?: return
+            val img = dataset[position]
             Glide.with(holder.itemView.context)
                 .load(img.imageurl)
                 .into(holder.gameImg)

@@ -34,7 +34,7 @@ class MarketplaceAdapter(private val dataset: List<Listing>) :
         // our layout file for our recycler view item
 
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.marketplace_card_view, parent, false) as CardView
+            .inflate(R.layout.marketplace_card_view, parent, false)
         return ViewHolder(view)
     }
 

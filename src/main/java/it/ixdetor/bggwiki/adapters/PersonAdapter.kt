@@ -41,7 +41,7 @@ class PersonAdapter(private val dataset: List<LinkInfo>, private val action: (Ge
         // on below line we are inflating
         // our layout file for our recycler view item
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.xsmall_card_view, parent, false) as RelativeLayout
+            .inflate(R.layout.xsmall_card_view, parent, false)
         return ViewHolder(view)
     }
 

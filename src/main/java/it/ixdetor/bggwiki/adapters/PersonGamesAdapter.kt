@@ -38,7 +38,7 @@ class PersonGamesAdapter(private val dataset : MutableList<ArticlesAdapter.Extra
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.extracted_card_view, parent, false) as CardView
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.extracted_card_view, parent, false)
         return ViewHolder(itemView)
     }
 
@@ -84,7 +84,7 @@ class PersonGamesAdapter(private val dataset : MutableList<ArticlesAdapter.Extra
                     val mechanics = item.links ?: emptyList()
                     holder.gameGenre.text = mechanics
                             .filter{it.type == "boardgamemechanic"}
-                            .joinToString { it.value as CharSequence }
+                            .joinToString { it.value }
                 }
 
 

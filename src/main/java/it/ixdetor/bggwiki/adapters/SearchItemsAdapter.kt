@@ -53,11 +53,10 @@ class SearchItemsAdapter(private val dataset: List<Item>, val action: (Item) -> 
         playersLabel = sheetView.findViewById(R.id.made_label)
         playtimeLabel = sheetView.findViewById(R.id.vote_label)
         overviewDescription = sheetView.findViewById(R.id.overview_movie)
-        previewPoster = sheetView.findViewById(R.id.preview_poster)
         previewDetailSection = sheetView.findViewById(R.id.preview_detail_section)
         shareSection = sheetView.findViewById(R.id.share_section)
         watchlistSection = sheetView.findViewById(R.id.watchlist_section)
-        return ViewHolder(adapterLayout as RelativeLayout)
+        return ViewHolder(adapterLayout)
     }
     override fun getItemCount() = dataset.size
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -73,12 +72,7 @@ class SearchItemsAdapter(private val dataset: List<Item>, val action: (Item) -> 
         if (item.type == SearchType.BOARDGAMEEXPANSION.toString())
             holder.expansionRibbon.visibility = View.VISIBLE
         // Without an image URL, the drawable's resource id is passed to Glide as a string.
-        val placeholder =
-                if (item.image != null) {
-                    item.image!!
-                } else {
-                    R.drawable.box.toString()
-                }
+        val placeholder = item.image ?: R.drawable.box.toString()
         // Images marked "placeholder" load without the error fallback or cross-fade used for real
         // images.
         if (item.image == "placeholder") {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -36,7 +35,7 @@ class VideosAdapter(private val dataset: List<Video>) : RecyclerView.Adapter<Vid
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Create a new view, which defines the UI of the list item
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.video_card_view, parent, false) as CardView
+            .inflate(R.layout.video_card_view, parent, false)
 
         return ViewHolder(view)
     }

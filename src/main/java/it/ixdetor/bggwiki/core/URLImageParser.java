@@ -112,7 +112,7 @@ public class URLImageParser implements Html.ImageGetter {
                 @Override
                 public void run() {
                     int mWidth = resource.getWidth();
-                    int  mHeight = resource.getHeight();;
+                    int mHeight = resource.getHeight();
                     // The bitmap is shown at three times its pixel size, e.g. a 40x20 image gets
                     // 120x60 bounds.
                     mWidth = mWidth * 3;
