@@ -68,28 +68,28 @@ class DetailActivity : AppCompatActivity() {
         val binding = this.binding.contentDetail
         val action = intent?.action
         val data: Uri? = intent?.data
-        var movieId = -1
-        var movieName: String?
+        var gameId = -1
+        var gameName: String?
         if (action == Intent.ACTION_VIEW && data != null) {
             // A deep link carries the id and name as query parameters, the same ones the share
             // button builds. A missing or non-numeric id falls back to -1, the same default the extra
             // path uses.
-            movieId = data.getQueryParameter("id")?.toIntOrNull() ?: -1
-            movieName = data.getQueryParameter("name")
+            gameId = data.getQueryParameter("id")?.toIntOrNull() ?: -1
+            gameName = data.getQueryParameter("name")
 
         } else {
-            movieId = intent.getIntExtra("id", -1)
-            movieName = intent.getStringExtra("name")
+            gameId = intent.getIntExtra("id", -1)
+            gameName = intent.getStringExtra("name")
         }
-        makeExpandedTitleHide(movieName)
-        title = movieName
-        this.binding.gameTitle.text = movieName
+        makeExpandedTitleHide(gameName)
+        title = gameName
+        this.binding.gameTitle.text = gameName
 
         val prefs = getSharedPreferences(getString(R.string.whatchlist_pref), MODE_PRIVATE)
         var whatchlistPref = prefs.getStringSet("whatchlist_list", setOf<String>()) ?: setOf<String>()
         // Watchlist entries are stored as "<id>>==<name>", for example "13>==Catan". The add and
         // remove paths below must build exactly this string, or membership checks stop matching.
-        inWatchlist = whatchlistPref.contains(movieId.toString() + ">==" + movieName)
+        inWatchlist = whatchlistPref.contains(gameId.toString() + ">==" + gameName)
         if (inWatchlist) {
             this.binding.watchlistBtn.setBackgroundResource(R.drawable.watchliston)
         }
@@ -111,11 +111,11 @@ class DetailActivity : AppCompatActivity() {
 
         // The four requests are enqueued in parallel and may complete in any order, so every
         // callback only touches its own section.
-        imageService.getImages(movieId).enqueue(object : Callback<Images> {
+        imageService.getImages(gameId).enqueue(object : Callback<Images> {
             override fun onResponse(call: Call<Images>, response: Response<Images>) {
                 val result = response.body() ?: return
                 if (result.images.isNotEmpty()) {
-                    binding.imgsCards.adapter = ImagesAdapter(result.images, movieId)
+                    binding.imgsCards.adapter = ImagesAdapter(result.images, gameId)
                     binding.imagesNum.text = "${result.images.size} Images"
                     binding.imageSection.visibility = View.VISIBLE
                 }
@@ -127,7 +127,7 @@ class DetailActivity : AppCompatActivity() {
             }
         })
 
-        thingService.getThing(movieId.toString(), 1, 1, 1)
+        thingService.getThing(gameId.toString(), 1, 1, 1)
             .enqueue(object : Callback<Items> {
                 override fun onResponse(call: Call<Items>, response: Response<Items>) {
                     val items: Items? = response.body()
@@ -306,9 +306,9 @@ class DetailActivity : AppCompatActivity() {
                         // the listener, so they act on the state that was in effect at the moment
                         // of the tap.
                         if(inWatchlist) {
-                            result.remove(movieId.toString() + ">==" + movieName)
+                            result.remove(gameId.toString() + ">==" + gameName)
                         } else {
-                            result.add(movieId.toString() + ">==" + movieName)
+                            result.add(gameId.toString() + ">==" + gameName)
                         }
                         prefs.edit()
                             .putStringSet("whatchlist_list", result)
@@ -329,8 +329,8 @@ class DetailActivity : AppCompatActivity() {
                             // Builds the same id and name query parameters that the ACTION_VIEW
                             // path reads. The name is URL-encoded as UTF-8 so spaces and symbols
                             // survive the round trip. A link that gave no name shares an empty one.
-                            putExtra(Intent.EXTRA_TEXT, "https://share.example?id=" + movieId + "&name=" + URLEncoder.encode(
-                                movieName ?: "",
+                            putExtra(Intent.EXTRA_TEXT, "https://share.example?id=" + gameId + "&name=" + URLEncoder.encode(
+                                gameName ?: "",
                                 StandardCharsets.UTF_8.name()
                             )
                             )
@@ -379,7 +379,7 @@ class DetailActivity : AppCompatActivity() {
                 }
             })
 
-        recommendationService.getRecommendations(movieId)
+        recommendationService.getRecommendations(gameId)
             .enqueue(object : Callback<Recommendations> {
                 override fun onResponse(
                     call: Call<Recommendations>,
@@ -403,15 +403,15 @@ class DetailActivity : AppCompatActivity() {
 
         // Designers and artists come from this request as cards, separately from the text names
         // filled from the thing links.
-        geekService.getGeekItem(movieId, ObjectType.thing)
+        geekService.getGeekItem(gameId, ObjectType.thing)
             .enqueue(object : Callback<GeekItem> {
                 override fun onResponse(call: Call<GeekItem>, response: Response<GeekItem>) {
                     val result = response.body() ?: return
-                    val desigenrs = result.item.links.boardgamedesigner
+                    val designers = result.item.links.boardgamedesigner
                     val artists = result.item.links.boardgameartist
-                    if(desigenrs.isNotEmpty()) {
+                    if(designers.isNotEmpty()) {
                         binding.designerSection.visibility = View.VISIBLE
-                        binding.designerCards.adapter = PersonAdapter(desigenrs, goToDesignerDetailAction)
+                        binding.designerCards.adapter = PersonAdapter(designers, goToDesignerDetailAction)
                     }
                     if(artists.isNotEmpty()) {
                         binding.artistSection.visibility = View.VISIBLE
@@ -428,7 +428,7 @@ class DetailActivity : AppCompatActivity() {
         binding.goToBggFab.setOnClickListener {
             val intent: Intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("https://boardgamegeek.com/boardgame/${movieId}")
+                Uri.parse("https://boardgamegeek.com/boardgame/${gameId}")
             )
             startActivity(intent)
         }
@@ -438,7 +438,7 @@ class DetailActivity : AppCompatActivity() {
     /**
      * Shows the title in the collapsing toolbar only while the app bar is fully collapsed.
      */
-    private fun makeExpandedTitleHide(movieName: String?) {
+    private fun makeExpandedTitleHide(gameName: String?) {
         binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener
         {
             var isShow: Boolean = true
@@ -450,7 +450,7 @@ class DetailActivity : AppCompatActivity() {
                 // The bar is fully collapsed when the offset equals minus the total scroll range.
                 // For example, a range of 300 and an offset of -300 sum to 0.
                 if (scrollRange + verticalOffset == 0) {
-                    binding.collapsingToolbar.setTitle(movieName)
+                    binding.collapsingToolbar.setTitle(gameName)
                     isShow = true
                 } else if (isShow) {
                     // Sets a single space instead of clearing the title. The isShow flag keeps

@@ -86,9 +86,9 @@ class PersonActivity : AppCompatActivity() {
 
                         // The isArtist flag chooses which link list is shown: artist credits or
                         // designer credits.
-                        val person_games = getPersonGames(isArtist, person)
+                        val personGames = getPersonGames(isArtist, person)
                         contentPerson.personGamesCards.adapter =
-                            PersonGamesAdapter(adaptToExtractedGame(person_games).toMutableList())
+                            PersonGamesAdapter(adaptToExtractedGame(personGames).toMutableList())
                     }
                 }
             }
@@ -111,8 +111,8 @@ class PersonActivity : AppCompatActivity() {
      * Keeps only the object id and name of each link, in the same order; an empty list gives an
      * empty adapter.
      */
-    internal fun adaptToExtractedGame(designGames: List<LinkInfo>): List<ArticlesAdapter.ExtractedGame> {
-        return designGames.map { ArticlesAdapter.ExtractedGame(it.objectid, it.name) }
+    internal fun adaptToExtractedGame(personGames: List<LinkInfo>): List<ArticlesAdapter.ExtractedGame> {
+        return personGames.map { ArticlesAdapter.ExtractedGame(it.objectid, it.name) }
     }
 
     private fun makeExpandedTitleHide(pageName: String) {

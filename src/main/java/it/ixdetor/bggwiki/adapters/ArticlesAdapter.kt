@@ -31,7 +31,7 @@ class ArticlesAdapter(private val threadId: String, private val numArticle: Int,
     /**
      * dataset must be non-empty, since last() throws on an empty list.
      */
-    private var lastThreadId = dataset.last().id
+    private var lastArticleId = dataset.last().id
 
     data class ExtractedGame(
         val id: String,
@@ -66,7 +66,7 @@ class ArticlesAdapter(private val threadId: String, private val numArticle: Int,
         if (position == dataset.size - 1 && articles.keys.size < numArticle) {
             // in place loading for future articles
             Toast.makeText(holder.articleBody.context, "Loading new messages", Toast.LENGTH_SHORT).show()
-            threadService.getThread(threadId, 50, lastThreadId).enqueue(object : Callback<ThreadDetail> {
+            threadService.getThread(threadId, 50, lastArticleId).enqueue(object : Callback<ThreadDetail> {
                 override fun onFailure(call: Call<ThreadDetail>, t: Throwable) {
                     ErrorManager.logError(holder.articleBody.context, "Erorr during thread update", t)
                 }
@@ -80,7 +80,7 @@ class ArticlesAdapter(private val threadId: String, private val numArticle: Int,
                         val newArticles = threadDetail.articles.articleList!!.toMutableList()
                         // The next page starts one id past the last received article, which
                         // assumes ids are numeric and increasing.
-                        lastThreadId = (newArticles.last().id.toInt() + 1).toString()
+                        lastArticleId = (newArticles.last().id.toInt() + 1).toString()
                         // Articles already held are dropped by equality, so a page that repeats
                         // earlier entries adds only new ones.
                         val unseenArticles = newArticles.minus(articles.values)

@@ -37,14 +37,14 @@ class ExpansionsAdapter(private val dataset: List<DetailActivity.Expansion>): Re
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val expansionId = dataset[position]
+        val expansion = dataset[position]
         // A rebound row shows nothing of its previous expansion until its own answer arrives.
         holder.gameTitle.text = null
         holder.gameImg.setOnClickListener(null)
 
         // A fetch is started on every bind, so a response for a holder since rebound to another
         // position is dropped.
-        BggServiceFactory.thingService.getThing(expansionId.id.toString()).enqueue(object : Callback<Items> {
+        BggServiceFactory.thingService.getThing(expansion.id.toString()).enqueue(object : Callback<Items> {
             override fun onFailure(call: Call<Items>, t: Throwable) {
                 ErrorManager.logError(holder.gameImg.context, "Error during item detail retrieve", t)
             }
@@ -61,15 +61,15 @@ class ExpansionsAdapter(private val dataset: List<DetailActivity.Expansion>): Re
                         .error(R.drawable.box)
                         .into(holder.gameImg)
                     holder.gameImg.setOnClickListener { v ->
-                        val usersIntent = Intent(holder.gameImg.context, DetailActivity::class.java)
-                        usersIntent.putExtra("id", itemDetail.id)
+                        val intent = Intent(holder.gameImg.context, DetailActivity::class.java)
+                        intent.putExtra("id", itemDetail.id)
                         // The first name entry is passed as the title of the detail screen.
-                        usersIntent.putExtra("name", itemDetail.names!![0].value)
-                        ContextCompat.startActivity(holder.gameImg.context, usersIntent, null)
+                        intent.putExtra("name", itemDetail.names!![0].value)
+                        ContextCompat.startActivity(holder.gameImg.context, intent, null)
                     }
                     // The title comes from the local expansion entry, not the fetched item, and is
                     // set only after a successful response.
-                    holder.gameTitle.text = expansionId.name
+                    holder.gameTitle.text = expansion.name
                 }
             }
         })

@@ -23,7 +23,7 @@ class ForumsAdapter(
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var repliesNum: TextView = view.findViewById(R.id.replies_num)
-        var threadtitle: TextView = view.findViewById(R.id.thread_title)
+        var threadTitle: TextView = view.findViewById(R.id.thread_title)
         var threadSubTitle: TextView = view.findViewById(R.id.thread_subtitle)
         var cardView : CardView = view.findViewById(R.id.forum_card_view)
     }
@@ -46,7 +46,7 @@ class ForumsAdapter(
 
         // The article count is assigned directly as text, so it is shown exactly as received.
         holder.repliesNum.text = item.numarticles
-        holder.threadtitle.text = item.subject
+        holder.threadTitle.text = item.subject
         // The last post date goes through the shared extended formatter so every thread row shows
         // dates in one style.
         holder.threadSubTitle.text = DateTimeCustomFormatter.formatExtended(item.lastpostdate)

@@ -81,8 +81,8 @@ class PersonGamesAdapter(private val dataset : MutableList<ArticlesAdapter.Extra
                             .into(holder.gameThumb)
 
                     // With no links the genre text becomes empty.
-                    val mechanics = item.links ?: emptyList()
-                    holder.gameGenre.text = mechanics
+                    val links = item.links ?: emptyList()
+                    holder.gameGenre.text = links
                             .filter{it.type == "boardgamemechanic"}
                             .joinToString { it.value }
                 }

@@ -72,17 +72,17 @@ class SearchItemsAdapter(private val dataset: List<Item>, val action: (Item) -> 
         if (item.type == SearchType.BOARDGAMEEXPANSION.toString())
             holder.expansionRibbon.visibility = View.VISIBLE
         // Without an image URL, the drawable's resource id is passed to Glide as a string.
-        val placeholder = item.image ?: R.drawable.box.toString()
+        val image = item.image ?: R.drawable.box.toString()
         // Images marked "placeholder" load without the error fallback or cross-fade used for real
         // images.
         if (item.image == "placeholder") {
             Glide.with(holder.itemView.context)
-                .load(placeholder)
+                .load(image)
                     .placeholder(R.color.colorPlaceholder)
                 .into(holder.gameImg)
         } else {
             Glide.with(holder.itemView.context)
-                .load(placeholder)
+                .load(image)
                     .placeholder(R.color.colorPlaceholder)
                     .error(R.drawable.box)
                 .transition(withCrossFade(GlideUtils.transitionTime))
@@ -100,7 +100,7 @@ class SearchItemsAdapter(private val dataset: List<Item>, val action: (Item) -> 
             Html.fromHtml(item.description ?: "-", Html.FROM_HTML_MODE_LEGACY)
 
             Glide.with(holder.itemView.context)
-                .load(placeholder)
+                .load(image)
                 .placeholder(R.color.colorPlaceholder)
                 .error(R.drawable.box)
                 .transition(withCrossFade(GlideUtils.transitionTime))
