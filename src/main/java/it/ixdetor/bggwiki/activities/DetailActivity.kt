@@ -65,7 +65,7 @@ class DetailActivity : AppCompatActivity() {
         binding = ActivityDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        val binding = this.binding.contentDetail
+        val contentDetail = binding.contentDetail
         val action = intent?.action
         val data: Uri? = intent?.data
         var gameId = -1
@@ -83,7 +83,7 @@ class DetailActivity : AppCompatActivity() {
         }
         makeExpandedTitleHide(gameName)
         title = gameName
-        this.binding.gameTitle.text = gameName
+        binding.gameTitle.text = gameName
 
         val prefs = getSharedPreferences(getString(R.string.whatchlist_pref), MODE_PRIVATE)
         var whatchlistPref = prefs.getStringSet("whatchlist_list", setOf<String>()) ?: setOf<String>()
@@ -91,21 +91,21 @@ class DetailActivity : AppCompatActivity() {
         // remove paths below must build exactly this string, or membership checks stop matching.
         inWatchlist = whatchlistPref.contains(gameId.toString() + ">==" + gameName)
         if (inWatchlist) {
-            this.binding.watchlistBtn.setBackgroundResource(R.drawable.watchliston)
+            binding.watchlistBtn.setBackgroundResource(R.drawable.watchliston)
         }
 
-        binding.imgsCards.setHasFixedSize(true)
-        binding.imgsCards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
-        binding.videosCards.setHasFixedSize(true)
-        binding.videosCards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
-        binding.expansions.setHasFixedSize(true)
-        binding.expansions.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
-        binding.correlatedCards.setHasFixedSize(true)
-        binding.correlatedCards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
-        binding.designerCards.setHasFixedSize(true)
-        binding.designerCards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
-        binding.artistCards.setHasFixedSize(true)
-        binding.artistCards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        contentDetail.imgsCards.setHasFixedSize(true)
+        contentDetail.imgsCards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        contentDetail.videosCards.setHasFixedSize(true)
+        contentDetail.videosCards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        contentDetail.expansions.setHasFixedSize(true)
+        contentDetail.expansions.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        contentDetail.correlatedCards.setHasFixedSize(true)
+        contentDetail.correlatedCards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        contentDetail.designerCards.setHasFixedSize(true)
+        contentDetail.designerCards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        contentDetail.artistCards.setHasFixedSize(true)
+        contentDetail.artistCards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
 
 
 
@@ -115,9 +115,9 @@ class DetailActivity : AppCompatActivity() {
             override fun onResponse(call: Call<Images>, response: Response<Images>) {
                 val result = response.body() ?: return
                 if (result.images.isNotEmpty()) {
-                    binding.imgsCards.adapter = ImagesAdapter(result.images, gameId)
-                    binding.imagesNum.text = "${result.images.size} Images"
-                    binding.imageSection.visibility = View.VISIBLE
+                    contentDetail.imgsCards.adapter = ImagesAdapter(result.images, gameId)
+                    contentDetail.imagesNum.text = "${result.images.size} Images"
+                    contentDetail.imageSection.visibility = View.VISIBLE
                 }
 
             }
@@ -141,26 +141,26 @@ class DetailActivity : AppCompatActivity() {
 
                     // filling the summary
 
-                    binding.summary.setText(Html.fromHtml(item.description, Html.FROM_HTML_MODE_LEGACY))
-                    binding.summary.setOnClickListener {
+                    contentDetail.summary.setText(Html.fromHtml(item.description, Html.FROM_HTML_MODE_LEGACY))
+                    contentDetail.summary.setOnClickListener {
                         // A max of 8 lines is the collapsed state. Tapping switches between 8
                         // lines and unlimited.
-                        if (binding.summary.getMaxLines() == 8) {
-                            binding.summary.setMaxLines(Int.MAX_VALUE)
+                        if (contentDetail.summary.getMaxLines() == 8) {
+                            contentDetail.summary.setMaxLines(Int.MAX_VALUE)
                         } else {
-                            binding.summary.setMaxLines(8)
+                            contentDetail.summary.setMaxLines(8)
                         }
                     }
-                    binding.numPlayerSummary.text = ("${item.minplayers}-${item.maxplayers} Players")
-                    binding.playtimeSummary.text = "${item.minplaytime}-${item.maxplaytime} Min"
-                    binding.weigthSummary.text = String.format(
+                    contentDetail.numPlayerSummary.text = ("${item.minplayers}-${item.maxplayers} Players")
+                    contentDetail.playtimeSummary.text = "${item.minplaytime}-${item.maxplaytime} Min"
+                    contentDetail.weigthSummary.text = String.format(
                         "%.2f",
                         item.statistics?.ratings?.averageweight?.toFloat()
                     )
-                    binding.ageSummary.text = "Age: ${item.minage}+"
+                    contentDetail.ageSummary.text = "Age: ${item.minage}+"
                     val rating = item.statistics?.ratings?.average?.toFloat() ?: 0f
-                    this@DetailActivity.binding.rank.text = String.format("%.1f", rating)
-                    this@DetailActivity.binding.gameYear.text = Html.fromHtml(
+                    binding.rank.text = String.format("%.1f", rating)
+                    binding.gameYear.text = Html.fromHtml(
                         "Release <u>${item.yearpublished}</u>",
                         Html.FROM_HTML_MODE_LEGACY
                     )
@@ -169,7 +169,7 @@ class DetailActivity : AppCompatActivity() {
                     // fraction of 0.75, so the colour is three quarters of the way toward green. A
                     // missing rating falls back to 0, which gives pure red.
                     val hexagonColor = ArgbEvaluator().evaluate(rating / 10, Color.RED, 0xFF00CD00.toInt()) as Int
-                    val icon = this@DetailActivity.binding.hexagon.background
+                    val icon = binding.hexagon.background
                     DrawableCompat.setTint(icon, hexagonColor)
 
                     // filling the suggested player number label
@@ -197,9 +197,9 @@ class DetailActivity : AppCompatActivity() {
                     // it shows "Unknown".
                     val bestNumPlayers = playerPoll?.sortedByDescending { it.best }?.get(0)?.name ?: "Unknown"
                     if(communityPlayers.size > 1) {
-                        binding.communityNumPlayerSummary.text = "Community: ${communityPlayers[0].name}-${communityPlayers[1].name} Best: $bestNumPlayers"
-                    } else if(communityPlayers.size == 1) {binding.communityNumPlayerSummary.text = "Community: ${communityPlayers[0].name} Best: $bestNumPlayers"} else {
-                        binding.communityNumPlayerSummary.text = "Community: - Best: -"
+                        contentDetail.communityNumPlayerSummary.text = "Community: ${communityPlayers[0].name}-${communityPlayers[1].name} Best: $bestNumPlayers"
+                    } else if(communityPlayers.size == 1) {contentDetail.communityNumPlayerSummary.text = "Community: ${communityPlayers[0].name} Best: $bestNumPlayers"} else {
+                        contentDetail.communityNumPlayerSummary.text = "Community: - Best: -"
                     }
 
                     // filling the suggested age label
@@ -208,19 +208,19 @@ class DetailActivity : AppCompatActivity() {
                         // voted value.
                         it.resultsList?.get(0)?.results?.sortedByDescending { r -> r.numvotes }?.take(1)?.map { r -> r.value }?.get(0)
                     } ?: "unknown"
-                    binding.communityAgeSummary.text = "Community: ${suggestedAge}+"
+                    contentDetail.communityAgeSummary.text = "Community: ${suggestedAge}+"
 
                     // filling the rankings
                     val rankString = item.statistics?.ratings?.ranks?.rankList
                         ?.map { RankResult(it.friendlyname.replace(" Game Rank", "").let {name -> if(name == "Board") "Overall" else name}, it.value) }
                         ?.joinToString(separator = "&nbsp;&nbsp;", prefix = "RANK:&nbsp;&nbsp;") { "${it.name} <b><u>${it.rank}</u></b>" }
-                    this@DetailActivity.binding.ranks.text = Html.fromHtml(
+                    binding.ranks.text = Html.fromHtml(
                         rankString,
                         Html.FROM_HTML_MODE_LEGACY
                     )
 
                     // filling the rating number
-                    this@DetailActivity.binding.ratingsNum.text = Html.fromHtml("<u>${withSuffix(item.statistics?.ratings?.usersrated?.toLong() ?: 0)}&nbsp;Ratings</u>",
+                    binding.ratingsNum.text = Html.fromHtml("<u>${withSuffix(item.statistics?.ratings?.usersrated?.toLong() ?: 0)}&nbsp;Ratings</u>",
                         Html.FROM_HTML_MODE_LEGACY
                     )
 
@@ -230,9 +230,9 @@ class DetailActivity : AppCompatActivity() {
                         .load(item.image)
                         .error(R.drawable.box)
                         .placeholder(R.color.colorPlaceholder)
-                        .transition(DrawableTransitionOptions.withCrossFade(GlideUtils.transitionTime)).into(this@DetailActivity.binding.gameImg)
+                        .transition(DrawableTransitionOptions.withCrossFade(GlideUtils.transitionTime)).into(binding.gameImg)
 
-                    this@DetailActivity.binding.gameImg.setOnClickListener {
+                    binding.gameImg.setOnClickListener {
                         val intent = Intent(this@DetailActivity, FullscreenImageActivity::class.java)
                         intent.putExtra("imageUrl", item.image)
                         startActivity(intent, null)
@@ -240,8 +240,8 @@ class DetailActivity : AppCompatActivity() {
 
 
                     val links = item.links ?: emptyList()
-                    binding.designers.text = links.filter { it.type == "boardgamedesigner" }.joinToString { it.value }
-                    binding.artists.text = links.filter { it.type == "boardgameartist" }.joinToString { it.value }
+                    contentDetail.designers.text = links.filter { it.type == "boardgamedesigner" }.joinToString { it.value }
+                    contentDetail.artists.text = links.filter { it.type == "boardgameartist" }.joinToString { it.value }
 
                     val linksPublishers = links.filter { it.type == "boardgamepublisher" }
                     var allPublishers = linksPublishers.joinToString { it.value }
@@ -249,20 +249,20 @@ class DetailActivity : AppCompatActivity() {
                     // The collapsed label shows the first publisher plus the number of others. For
                     // example, 5 publishers give "X + 4 more"; with one or none, it is the full list.
                     var publishersLabel = if (linksPublishers.size < 2) allPublishers else Html.fromHtml("${publishersAbrev.firstOrNull()} <u>+ ${linksPublishers.size - 1} more</u>", Html.FROM_HTML_MODE_LEGACY)
-                    binding.publishers.setText(publishersLabel)
-                    binding.publishers.setOnClickListener {
+                    contentDetail.publishers.setText(publishersLabel)
+                    contentDetail.publishers.setOnClickListener {
                         // A max of 1 line marks the collapsed label. Expanding swaps in the full
                         // comma-separated list, and collapsing restores the short label.
-                        if (binding.publishers.getMaxLines() == 1) {
-                            binding.publishers.setMaxLines(Int.MAX_VALUE)
-                            binding.publishers.setText(allPublishers)
+                        if (contentDetail.publishers.getMaxLines() == 1) {
+                            contentDetail.publishers.setMaxLines(Int.MAX_VALUE)
+                            contentDetail.publishers.setText(allPublishers)
                         } else {
-                            binding.publishers.setMaxLines(1)
-                            binding.publishers.setText(publishersLabel)
+                            contentDetail.publishers.setMaxLines(1)
+                            contentDetail.publishers.setText(publishersLabel)
                         }
                     }
-                    binding.categories.text = links.filter { it.type == "boardgamecategory" }.joinToString { it.value }
-                    binding.mechanics.text = links.filter { it.type == "boardgamemechanic" }.joinToString { it.value }
+                    contentDetail.categories.text = links.filter { it.type == "boardgamecategory" }.joinToString { it.value }
+                    contentDetail.mechanics.text = links.filter { it.type == "boardgamemechanic" }.joinToString { it.value }
                     // filling the expansions
                     val expansions =
                         links.filter { it.type == "boardgameexpansion" }.map {
@@ -276,14 +276,14 @@ class DetailActivity : AppCompatActivity() {
                     if(expansions.size == 1) {
                         val inbound = links.filter { it.type == "boardgameexpansion" }[0].inbound
                         if(inbound != null && inbound.toBoolean()) {
-                            binding.expansionLbl.text = "Base game"
-                            this@DetailActivity.binding.expansionRibbon.visibility =
+                            contentDetail.expansionLbl.text = "Base game"
+                            binding.expansionRibbon.visibility =
                                 View.VISIBLE
                         }
                     }
                     if(expansions.isNotEmpty()) {
-                        binding.expansions.adapter = ExpansionsAdapter(expansions)
-                        binding.expansionSection.visibility = View.VISIBLE
+                        contentDetail.expansions.adapter = ExpansionsAdapter(expansions)
+                        contentDetail.expansionSection.visibility = View.VISIBLE
                     }
 
                     // filling the videos
@@ -292,11 +292,11 @@ class DetailActivity : AppCompatActivity() {
                         // Videos are grouped by language and then by category, and
                         // Chinese-language entries are left out.
                         val videos: List<Video> = videoList.sortedWith(compareBy({ it.language }, { it.category })).filter { it.language != "Chinese" }
-                        binding.videosCards.adapter = VideosAdapter(videos)
-                        binding.videoSection.visibility = View.VISIBLE
+                        contentDetail.videosCards.adapter = VideosAdapter(videos)
+                        contentDetail.videoSection.visibility = View.VISIBLE
                     }
 
-                    this@DetailActivity.binding.watchlistBtn.setOnClickListener {
+                    binding.watchlistBtn.setOnClickListener {
                         // The set is read again at the tap, since another screen may have changed it,
                         // and copied before editing because a set returned by getStringSet must not
                         // be modified in place. The new set is then written back with apply.
@@ -314,16 +314,16 @@ class DetailActivity : AppCompatActivity() {
                             .putStringSet("whatchlist_list", result)
                             .apply()
                         if(inWatchlist) {
-                            this@DetailActivity.binding.watchlistBtn.setBackgroundResource(R.drawable.watchlistoff)
+                            binding.watchlistBtn.setBackgroundResource(R.drawable.watchlistoff)
                             Toast.makeText(this@DetailActivity, "Game removed from watchlist", Toast.LENGTH_SHORT).show()
                         } else {
-                            this@DetailActivity.binding.watchlistBtn.setBackgroundResource(R.drawable.watchliston)
+                            binding.watchlistBtn.setBackgroundResource(R.drawable.watchliston)
                             Toast.makeText(this@DetailActivity, "Game added to watchlist", Toast.LENGTH_SHORT).show()
                         }
                         inWatchlist = !inWatchlist
                     }
 
-                    this@DetailActivity.binding.shareBtn.setOnClickListener {
+                    binding.shareBtn.setOnClickListener {
                         val sendIntent: Intent = Intent().apply {
                             this.action = Intent.ACTION_SEND
                             // Builds the same id and name query parameters that the ACTION_VIEW
@@ -353,19 +353,19 @@ class DetailActivity : AppCompatActivity() {
                             val currency = Currency.getInstance(lastPurchase.currency)
 
 
-                            binding.price.text = "${currency.symbol} ${lastPurchase.value}"
+                            contentDetail.price.text = "${currency.symbol} ${lastPurchase.value}"
                             // The count here is the total number of listings, including the one
                             // whose price is shown.
-                            binding.allOffers.text = "Other ${listings.size} Offers"
+                            contentDetail.allOffers.text = "Other ${listings.size} Offers"
 
-                            binding.marketplaceSection.setOnClickListener {
+                            contentDetail.marketplaceSection.setOnClickListener {
                                 val intent = Intent(this@DetailActivity, MarketplaceActivity::class.java).apply {
                                     putExtra("gameId", item.id)
                                     putExtra("gameImg", item.image)
                                 }
                                 this@DetailActivity.startActivity(intent)
                             }
-                            binding.marketplaceSection.visibility = View.VISIBLE
+                            contentDetail.marketplaceSection.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -388,8 +388,8 @@ class DetailActivity : AppCompatActivity() {
                     val result = response.body() ?: return
                     // The section appears only when at least one recommendation exists.
                     if (result.numrecs > 0) {
-                        binding.correlatedSection.visibility = View.VISIBLE
-                        binding.correlatedCards.adapter =
+                        contentDetail.correlatedSection.visibility = View.VISIBLE
+                        contentDetail.correlatedCards.adapter =
                             GeekdoItemsAdapter(result, goToDetailAction)
                     }
 
@@ -410,12 +410,12 @@ class DetailActivity : AppCompatActivity() {
                     val designers = result.item.links.boardgamedesigner
                     val artists = result.item.links.boardgameartist
                     if(designers.isNotEmpty()) {
-                        binding.designerSection.visibility = View.VISIBLE
-                        binding.designerCards.adapter = PersonAdapter(designers, goToDesignerDetailAction)
+                        contentDetail.designerSection.visibility = View.VISIBLE
+                        contentDetail.designerCards.adapter = PersonAdapter(designers, goToDesignerDetailAction)
                     }
                     if(artists.isNotEmpty()) {
-                        binding.artistSection.visibility = View.VISIBLE
-                        binding.artistCards.adapter = PersonAdapter(artists, goToArtistDetailAction)
+                        contentDetail.artistSection.visibility = View.VISIBLE
+                        contentDetail.artistCards.adapter = PersonAdapter(artists, goToArtistDetailAction)
                     }
 
                 }
@@ -425,7 +425,7 @@ class DetailActivity : AppCompatActivity() {
                 }
             })
 
-        binding.goToBggFab.setOnClickListener {
+        contentDetail.goToBggFab.setOnClickListener {
             val intent: Intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://boardgamegeek.com/boardgame/${gameId}")
