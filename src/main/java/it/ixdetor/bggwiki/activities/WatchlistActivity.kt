@@ -50,7 +50,7 @@ class WatchlistActivity : AppCompatActivity() {
             // Each entry must contain ">==", otherwise splitted[1] throws; a name containing ">=="
             // is cut at its first occurrence.
             ArticlesAdapter.ExtractedGame(splitted[0], splitted[1])
-        }.toList()
+        }
     }
 
 }

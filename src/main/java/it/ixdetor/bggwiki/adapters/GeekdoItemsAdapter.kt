@@ -185,7 +185,7 @@ class GeekdoItemsAdapter(private val dataset: Recommendations,
             dialog.show()
 
             // the long click is consumed
-            return@setOnLongClickListener(true)
+            true
         }
     }
 
