@@ -61,18 +61,18 @@ class PersonGamesAdapter(private val dataset : MutableList<ArticlesAdapter.Extra
                 val items: Items = response.body() ?: return
                 // The response is assumed to hold at least one item; a null list throws here.
                 val item = items.items!![0]
+                // The game's index now, since rows may have shifted since the bind; a game already
+                // removed by an earlier answer is left alone.
+                val index = dataset.indexOf(game)
                 // Expansions are dropped from the list instead of being shown
                 if(item.type == "boardgameexpansion"){
-                    // The game's index now, since rows may have shifted since the bind; a game
-                    // already removed by an earlier answer is left alone.
-                    val index = dataset.indexOf(game)
                     if (index < 0) return
                     dataset.removeAt(index)
                     notifyItemRemoved(index)
                     // Rows after the removed one shift down and need rebinding so their positions
                     // stay current.
                     notifyItemRangeChanged(index, dataset.size)
-                } else if (holder.bindingAdapterPosition == dataset.indexOf(game)) {
+                } else if (holder.bindingAdapterPosition == index) {
 
                     Glide.with(holder.gameThumb.context.applicationContext)
                             .load(item.image)
